@@ -1,0 +1,120 @@
+package com.lantatec.antsandpizza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lantatec.antsandpizza.widget.HeadView;
+import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationView;
+
+/**
+ * Every field is non-null once constructed, because bind throws before calling the constructor if
+ * any required child view is missing.
+ */
+public final class ActivityExchangeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView coinRecyclerView;
+
+  @NonNull
+  public final HeadView headView;
+
+  @NonNull
+  public final MyLottieAnimationView loadingLottieView;
+
+  @NonNull
+  public final FrameLayout loadingLottieViewCover;
+
+  public ActivityExchangeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView coinRecyclerView, @NonNull HeadView headView,
+      @NonNull MyLottieAnimationView loadingLottieView,
+      @NonNull TextView tips, @NonNull FrameLayout loadingLottieViewCover) {
+    this.rootView = rootView;
+    this.coinRecyclerView = coinRecyclerView;
+    this.headView = headView;
+    this.loadingLottieView = loadingLottieView;
+    this.loadingLottieViewCover = loadingLottieViewCover;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityExchangeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityExchangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root. Attaching is
+    // always left to the step below, so the root is added at most once.
+    View root = inflater.inflate(2131492892, parent, false);
+    if (attachToParent) {
+      // A non-null parent is required whenever attachToParent is true. The one-argument inflate
+      // passes false, so it never reaches this call.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityExchangeBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131296736;
+      RecyclerView coinRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (coinRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296743;
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
+      if (headView == null) {
+        break missingId;
+      }
+
+      id = 2131296746;
+      MyLottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieView == null) {
+        break missingId;
+      }
+
+      id = 2131296752;
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      id = 2131296827;
+      FrameLayout loadingLottieViewCover = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieViewCover == null) {
+        break missingId;
+      }
+
+      // This is reached only when all five lookups succeeded. The cast throws ClassCastException
+      // if the layout root is not a ConstraintLayout.
+      return new ActivityExchangeBinding((ConstraintLayout) rootView, coinRecyclerView, headView,
+          loadingLottieView, tips, loadingLottieViewCover);
+    }
+    // Only the first missing view is named, because no lookup after it runs. The lookup order
+    // therefore decides which id is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

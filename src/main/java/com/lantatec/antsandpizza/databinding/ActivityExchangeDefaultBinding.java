@@ -1,0 +1,218 @@
+package com.lantatec.antsandpizza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lantatec.antsandpizza.widget.HeadView;
+import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationView;
+
+/**
+ * Holds the views of one inflated layout. Every field is non-null, because bind throws before
+ * construction if any required child is missing.
+ */
+public final class ActivityExchangeDefaultBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText addressEdit;
+
+  @NonNull
+  public final TextView addressTips;
+
+  @NonNull
+  public final EditText amountEdit;
+
+  @NonNull
+  public final TextView amountMax;
+
+  @NonNull
+  public final HeadView headView;
+
+  @NonNull
+  public final MyLottieAnimationView loadingLottieView;
+
+  @NonNull
+  public final FrameLayout loadingLottieViewCover;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout rootViewCover;
+
+  @NonNull
+  public final LinearLayout submit;
+
+  @NonNull
+  public final TextView submitTips;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tips;
+
+  /**
+   * Parameter order differs from field order, and bind passes values by position. Many arguments
+   * share a type, such as the TextViews and the two EditTexts, so a swapped argument still
+   * compiles and binds the wrong view.
+   */
+  public ActivityExchangeDefaultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addTips,
+      @NonNull ConstraintLayout rootViewCover, @NonNull TextView addressTips,
+      @NonNull EditText addressEdit, @NonNull EditText amountEdit, @NonNull TextView amountMax,
+      @NonNull HeadView headView, @NonNull MyLottieAnimationView loadingLottieView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull LinearLayout submit,
+      @NonNull TextView submitTips, @NonNull TextView tips,
+      @NonNull FrameLayout loadingLottieViewCover) {
+    this.rootView = rootView;
+    this.addressEdit = addressEdit;
+    this.addressTips = addressTips;
+    this.amountEdit = amountEdit;
+    this.amountMax = amountMax;
+    this.headView = headView;
+    this.loadingLottieView = loadingLottieView;
+    this.loadingLottieViewCover = loadingLottieViewCover;
+    this.recyclerView = recyclerView;
+    this.rootViewCover = rootViewCover;
+    this.submit = submit;
+    this.submitTips = submitTips;
+    this.textView = textView;
+    this.tips = tips;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityExchangeDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityExchangeDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can resolve layout params for the root. Attaching
+    // happens below, so the root is never added twice.
+    View root = inflater.inflate(2131492893, parent, false);
+    if (attachToParent) {
+      // A non-null parent is required whenever attachToParent is true. The one-argument overload
+      // always passes false.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityExchangeDefaultBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131296449;
+      TextView addTips = ViewBindings.findChildViewById(rootView, id);
+      if (addTips == null) {
+        break missingId;
+      }
+
+      // There is no lookup here. The cover is the root itself, so it can never be missing and is
+      // the same object as rootView. The cast throws ClassCastException if the root is not a
+      // ConstraintLayout.
+      ConstraintLayout rootViewCover = (ConstraintLayout) rootView;
+
+      id = 2131296720;
+      TextView addressTips = ViewBindings.findChildViewById(rootView, id);
+      if (addressTips == null) {
+        break missingId;
+      }
+
+      id = 2131296722;
+      EditText addressEdit = ViewBindings.findChildViewById(rootView, id);
+      if (addressEdit == null) {
+        break missingId;
+      }
+
+      id = 2131296723;
+      EditText amountEdit = ViewBindings.findChildViewById(rootView, id);
+      if (amountEdit == null) {
+        break missingId;
+      }
+
+      id = 2131296724;
+      TextView amountMax = ViewBindings.findChildViewById(rootView, id);
+      if (amountMax == null) {
+        break missingId;
+      }
+
+      id = 2131296725;
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
+      if (headView == null) {
+        break missingId;
+      }
+
+      id = 2131296726;
+      MyLottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieView == null) {
+        break missingId;
+      }
+
+      id = 2131296727;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296728;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131296811;
+      LinearLayout submit = ViewBindings.findChildViewById(rootView, id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = 2131296812;
+      TextView submitTips = ViewBindings.findChildViewById(rootView, id);
+      if (submitTips == null) {
+        break missingId;
+      }
+
+      id = 2131296814;
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      id = 2131296849;
+      FrameLayout loadingLottieViewCover = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieViewCover == null) {
+        break missingId;
+      }
+
+      return new ActivityExchangeDefaultBinding((ConstraintLayout) rootView, addTips, rootViewCover,
+          addressTips, addressEdit, amountEdit, amountMax, headView, loadingLottieView,
+          recyclerView, textView, submit, submitTips, tips, loadingLottieViewCover);
+    }
+    // Only the first missing view is named, because no lookup after it runs. The lookup order
+    // decides which id appears in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

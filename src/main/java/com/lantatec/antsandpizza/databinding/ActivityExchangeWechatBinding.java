@@ -1,0 +1,213 @@
+package com.lantatec.antsandpizza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lantatec.antsandpizza.widget.HeadView;
+import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ActivityExchangeWechatBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView avatar;
+
+  @NonNull
+  public final TextView nicknameTips;
+
+  @NonNull
+  public final TextView accountTips;
+
+  @NonNull
+  public final TextView accountState;
+
+  @NonNull
+  public final RecyclerView couponBarView;
+
+  @NonNull
+  public final EditText keyEdit;
+
+  @NonNull
+  public final ConstraintLayout rootViewCover;
+
+  @NonNull
+  public final MyLottieAnimationView loadingLottieView;
+
+  @NonNull
+  public final HeadView headView;
+
+  @NonNull
+  public final TextView rulesClick;
+
+  @NonNull
+  public final TextView tips;
+
+  @NonNull
+  public final FrameLayout loadingLottieViewCover;
+
+  /**
+   * Parameter order differs from field order, and bind passes values by position. Six TextViews
+   * appear here, among them accountTips, nicknameTips, accountState, rulesClick, tips and tips2.
+   * Mixing them up compiles silently and binds the wrong views.
+   */
+  public ActivityExchangeWechatBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView addAccount, @NonNull TextView accountTips,
+      @NonNull ShapeableImageView avatar, @NonNull TextView nicknameTips,
+      @NonNull TextView accountState, @NonNull TextView rulesClick,
+      @NonNull RecyclerView couponBarView, @NonNull EditText keyEdit,
+      @NonNull ConstraintLayout rootViewCover, @NonNull MyLottieAnimationView loadingLottieView,
+      @NonNull HeadView headView, @NonNull TextView tips, @NonNull TextView tips2,
+      @NonNull FrameLayout loadingLottieViewCover) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.nicknameTips = nicknameTips;
+    this.accountTips = accountTips;
+    this.accountState = accountState;
+    this.couponBarView = couponBarView;
+    this.keyEdit = keyEdit;
+    this.rootViewCover = rootViewCover;
+    this.loadingLottieView = loadingLottieView;
+    this.headView = headView;
+    this.rulesClick = rulesClick;
+    this.tips = tips;
+    this.loadingLottieViewCover = loadingLottieViewCover;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityExchangeWechatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityExchangeWechatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root. Attaching is
+    // left to the step below, so the root is added once at most.
+    View root = inflater.inflate(2131492895, parent, false);
+    if (attachToParent) {
+      // A non-null parent is required whenever attachToParent is true. The one-argument overload
+      // always passes false.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityExchangeWechatBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131296450;
+      TextView addAccount = ViewBindings.findChildViewById(rootView, id);
+      if (addAccount == null) {
+        break missingId;
+      }
+
+      id = 2131296649;
+      TextView accountTips = ViewBindings.findChildViewById(rootView, id);
+      if (accountTips == null) {
+        break missingId;
+      }
+
+      id = 2131296671;
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131296673;
+      TextView nicknameTips = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameTips == null) {
+        break missingId;
+      }
+
+      id = 2131296674;
+      TextView accountState = ViewBindings.findChildViewById(rootView, id);
+      if (accountState == null) {
+        break missingId;
+      }
+
+      id = 2131296719;
+      TextView rulesClick = ViewBindings.findChildViewById(rootView, id);
+      if (rulesClick == null) {
+        break missingId;
+      }
+
+      id = 2131296754;
+      RecyclerView couponBarView = ViewBindings.findChildViewById(rootView, id);
+      if (couponBarView == null) {
+        break missingId;
+      }
+
+      id = 2131296813;
+      EditText keyEdit = ViewBindings.findChildViewById(rootView, id);
+      if (keyEdit == null) {
+        break missingId;
+      }
+
+      // The cover is the root itself, not a looked-up child, so it cannot be missing and is the
+      // same object as rootView. Its place in the sequence has no effect on which id gets
+      // reported.
+      ConstraintLayout rootViewCover = (ConstraintLayout) rootView;
+
+      id = 2131296886;
+      MyLottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieView == null) {
+        break missingId;
+      }
+
+      id = 2131296962;
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
+      if (headView == null) {
+        break missingId;
+      }
+
+      id = 2131296963;
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      id = 2131296964;
+      TextView tips2 = ViewBindings.findChildViewById(rootView, id);
+      if (tips2 == null) {
+        break missingId;
+      }
+
+      id = 2131296965;
+      FrameLayout loadingLottieViewCover = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieViewCover == null) {
+        break missingId;
+      }
+
+      // This is reached only when all thirteen lookups succeeded. The cast throws
+      // ClassCastException if the layout root is not a ConstraintLayout.
+      return new ActivityExchangeWechatBinding((ConstraintLayout) rootView, addAccount, accountTips,
+          avatar, nicknameTips, accountState, rulesClick, couponBarView, keyEdit, rootViewCover,
+          loadingLottieView, headView, tips, tips2, loadingLottieViewCover);
+    }
+    // Only the first missing view is named, because no lookup after it runs. Reordering the
+    // lookups changes which id a broken layout reports.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

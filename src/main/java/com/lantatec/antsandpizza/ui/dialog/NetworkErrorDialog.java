@@ -1,0 +1,251 @@
+package com.lantatec.antsandpizza.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
+import com.lantatec.antsandpizza.databinding.DialogNetworkErrorBinding;
+
+import unnamed.ActivityStackManager;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FragmentManagerExtensions;
+import unnamed.FragmentViewBindingProperty;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.Unit;
+import unnamed.ViewClickUtils;
+
+/**
+ * Error dialog driven by a result code from its arguments. Codes 11, 403, 405 and 502 show one
+ * button that closes every activity; any other code shows both buttons and the caller's listeners.
+ */
+public final class NetworkErrorDialog extends BaseDialogFragment {
+
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(NetworkErrorDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogNetworkErrorBinding;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public Function0<Unit> _mLeftListener;
+    public Function0<Unit> _mRightListener;
+    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogNetworkErrorBinding.class, this);
+    /**
+     * Read from the arguments once and cached. A missing bundle or key gives 0, and 0 takes the
+     * default branch below.
+     */
+    public final Lazy _mResultCode$delegate = LazyKt.lazy((Function0) new Function0<Integer>() {
+        @Override
+        public final Integer invoke() {
+            Bundle arguments = NetworkErrorDialog.this.getArguments();
+            return Integer.valueOf(arguments == null ? 0 : arguments.getInt("RESULT_CODE"));
+        }
+    });
+    /**
+     * Null when there is no bundle or no message key; updateButtonTexts then uses a resource
+     * string.
+     */
+    public final Lazy _mResultMsg$delegate = LazyKt.lazy((Function0) new Function0<String>() {
+        @Override
+        public final String invoke() {
+            Bundle arguments = NetworkErrorDialog.this.getArguments();
+            if (arguments == null) {
+                return null;
+            }
+            return arguments.getString("RESULT_MESSAGE");
+        }
+    });
+    /**
+     * Null means the left button gets the same resource text the single-button codes put on the
+     * right button.
+     */
+    public final Lazy _leftBtnMsg$delegate = LazyKt.lazy(new Function0<String>() {
+        @Override
+        public final String invoke() {
+            Bundle arguments = NetworkErrorDialog.this.getArguments();
+            if (arguments == null) {
+                return null;
+            }
+            return arguments.getString("LEFT_BUTTON_MESSAGE");
+        }
+    });
+
+    //设置回调监听
+    public final void setLeftListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "listener");
+        _mLeftListener = function0;
+    }
+    //设置回调监听
+    public final void setRightListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "listener");
+        _mRightListener = function0;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        // Not cancelable, so only the two buttons can close the dialog and their handlers always
+        // run.
+        setCancelable(false);
+        // Texts and visibility are set before the listeners are bound; both read the same cached
+        // result code.
+        updateButtonTexts();
+        bindClickListeners();
+    }
+
+    public final void bindClickListeners() {
+        DialogNetworkErrorBinding binding = getBinding();
+        View leftView = binding.mLeftBtn;
+        leftView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Clicks within 1000 ms of the last accepted click on this view are dropped,
+                // unless the view is Checkable. Example: a second tap 400 ms later does nothing.
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(leftView) > 1000 || leftView instanceof Checkable) {
+                    ViewClickUtils.setLastClickTime(leftView, currentTimeMillis);
+                    TextView textView = (TextView) leftView;
+                    Function0<Unit> function0 =
+                    NetworkErrorDialog.this._mLeftListener;
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                    // Dismisses after the listener runs, so the listener still sees the dialog
+                    // attached.
+                    NetworkErrorDialog.this.dismiss();
+                }
+            }
+        });
+        View rightView = binding.mRightBtn;
+        rightView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(rightView) > 1000 || rightView instanceof Checkable) {
+                    ViewClickUtils.setLastClickTime(rightView, currentTimeMillis);
+                    TextView textView = (TextView) rightView;
+                    int resultCode = NetworkErrorDialog.this.getResultCode();
+                    // Keep this list in step with the first two cases of updateButtonTexts, which
+                    // hide the left button for the same codes.
+                    if (resultCode == 11 || resultCode == 403 || resultCode == 405 || resultCode == 502) {
+                        ActivityStackManager.Companion.getInstance().finishAll();
+                    } else {
+                        Function0<Unit> function0 =
+                        NetworkErrorDialog.this._mRightListener;
+                        if (function0 != null) {
+                            function0.invoke();
+                        }
+                    }
+                    NetworkErrorDialog.this.dismiss();
+                }
+            }
+        });
+    }
+
+    public final void updateButtonTexts() {
+        DialogNetworkErrorBinding binding = getBinding();
+        switch (getResultCode()) {
+            case 11:
+            case 403:
+            case 405:
+                View leftBtn = binding.mLeftBtn;
+                Intrinsics.checkNotNullExpressionValue(leftBtn, "mLeftBtn");
+                // 8 is View.GONE, so the right button is the only way out for these codes.
+                leftBtn.setVisibility(8);
+                binding.mRightBtn.setText(getString(2131755390));
+                // Shows the caller's message as is, with no fallback text when it is null.
+                binding.mContentTv.setText(getResultMessage());
+                return;
+            case 502:
+                View leftBtn2 = binding.mLeftBtn;
+                Intrinsics.checkNotNullExpressionValue(leftBtn2, "mLeftBtn");
+                leftBtn2.setVisibility(8);
+                binding.mRightBtn.setText(getString(2131755390));
+                // 502 ignores any message passed in and always shows a fixed resource string.
+                binding.mContentTv.setText(getString(2131755149));
+                return;
+            default:
+                TextView contentView = binding.mContentTv;
+                // The right button keeps its layout text in this branch; only the left button and
+                // content are set.
+                contentView.setText(getResultMessage() == null ? getString(2131755162) : getResultMessage());
+                TextView leftButton = binding.mLeftBtn;
+                leftButton.setText(getLeftButtonMessage() == null ? getString(2131755390) : getLeftButtonMessage());
+                return;
+        }
+    }
+
+    @Override
+    public View getRootView() {
+        ConstraintLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    public final DialogNetworkErrorBinding getBinding() {
+        return (DialogNetworkErrorBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+    }
+
+    public final String getLeftButtonMessage() {
+        return (String) _leftBtnMsg$delegate.getValue();
+    }
+
+    public final int getResultCode() {
+        return ((Number) _mResultCode$delegate.getValue()).intValue();
+    }
+
+    public final String getResultMessage() {
+        return (String) _mResultMsg$delegate.getValue();
+    }
+
+    //===========newInstance==============//
+    public final static class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Does nothing if a fragment tagged "NetworkErrorDialog" is already added, so repeated
+         * errors show one dialog per FragmentManager.
+         */
+        public final void showSafely(NetworkErrorDialog dialog, FragmentManager fragmentManager) {
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+            if (FragmentManagerExtensions.isFragmentTagAdded(fragmentManager, "NetworkErrorDialog")) {
+                return;
+            }
+            dialog.show(fragmentManager, "NetworkErrorDialog");
+        }
+
+        public final NetworkErrorDialog newInstance(Integer integer, String string, String string1) {
+            NetworkErrorDialog fgDialog = new NetworkErrorDialog();
+            Bundle bundle = new Bundle();
+            // A null code is stored as 0 and gets the two-button default layout.
+            bundle.putInt("RESULT_CODE", integer == null ? 0 : integer.intValue());
+            bundle.putString("RESULT_MESSAGE", string);
+            bundle.putString("LEFT_BUTTON_MESSAGE", string1);
+            fgDialog.setArguments(bundle);
+            return fgDialog;
+        }
+
+        public static NetworkErrorDialog newInstance$default(Companion companion
+            , Integer integer, String string, String string1, int i, Object obj) {
+            // Bit 4 of the mask marks the third argument as omitted, so the left button falls back
+            // to its default text.
+            if ((i & 4) != 0) {
+                string1 = null;
+            }
+            return companion.newInstance(integer, string, string1);
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.lantatec.antsandpizza.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
+import com.lantatec.antsandpizza.databinding.DialogSettingBinding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.EventTracker;
+import unnamed.FragmentManagerExtensions;
+import unnamed.FragmentViewBindingProperty;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.SettingsManager;
+import unnamed.Unit;
+import unnamed.ViewClickUtils;
+
+/**
+ * 设置
+ */
+public final class SettingDialog extends BaseDialogFragment {
+
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SettingDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogSettingBinding;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogSettingBinding.class, this);
+
+    /**
+     * Not cancelable; the title bar close listener is the only way to dismiss.
+     */
+    @Override
+    public void initView(Bundle bundle) {
+        setCancelable(false);
+        DialogSettingBinding binding = getBinding();
+        // Checkbox states come from SettingsManager each time the view is built, so they match the
+        // stored values.
+        binding.mFirstToggleCb.setChecked(SettingsManager.INSTANCE.isFirstToggle());
+        binding.mSecondToggleCb.setChecked(SettingsManager.INSTANCE.isSecondToggle());
+        bindClickListeners();
+    }
+
+    public final void bindClickListeners() {
+        DialogSettingBinding binding = getBinding();
+        binding.mTitleView.setCloseListener(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                SettingDialog.this.dismiss();
+                return Unit.INSTANCE;
+            }
+        });
+        View dV = binding.mSecondToggleCb;
+        dV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Runs on every click, before the throttle check.
+                EventTracker.INSTANCE.prepareTracking();
+                long currentTimeMillis = System.currentTimeMillis();
+                // A CheckBox is always Checkable, so this check always passes and every click is
+                // handled. The click time is still recorded.
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(dV) > 1000 || dV instanceof Checkable) {
+                    ViewClickUtils.setLastClickTime(dV, currentTimeMillis);
+                    CheckBox checkBox = (CheckBox) dV;
+                    // isChecked already holds the new state here, because the CheckBox toggles
+                    // itself before the click listener runs.
+                    SettingsManager.INSTANCE.setFirstToggle(checkBox.isChecked());
+                    if (checkBox.isChecked()) {
+                        EventTracker.INSTANCE.trackFirstOn();
+                    } else {
+                        EventTracker.INSTANCE.trackFirstOff();
+                    }
+                }
+            }
+        });
+        View cV = binding.mFirstToggleCb;
+        cV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EventTracker.INSTANCE.prepareTracking();
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(cV) > 1000 || cV instanceof Checkable) {
+                    ViewClickUtils.setLastClickTime(cV, currentTimeMillis);
+                    CheckBox checkBox = (CheckBox) cV;
+                    SettingsManager.INSTANCE.setSecondToggle(checkBox.isChecked());
+                    if (checkBox.isChecked()) {
+                        EventTracker.INSTANCE.trackSecondOn();
+                    } else {
+                        EventTracker.INSTANCE.trackSecondOff();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public View getRootView() {
+        FrameLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    public final DialogSettingBinding getBinding() {
+        return (DialogSettingBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Skips showing if a fragment tagged "SettingDialog" is already added, which prevents
+         * stacked copies.
+         */
+        public final void showSafely(SettingDialog settingDialog, FragmentManager fragmentManager) {
+            Intrinsics.checkNotNullParameter(settingDialog, "<this>");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+            if (FragmentManagerExtensions.isFragmentTagAdded(fragmentManager, "SettingDialog")) {
+                return;
+            }
+            settingDialog.show(fragmentManager, "SettingDialog");
+        }
+
+        public final SettingDialog newInstance() {
+            return new SettingDialog();
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.lantatec.antsandpizza.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.lantatec.antsandpizza.base.bean.luckydraw.LuckyDrawInfo;
+import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
+import com.lantatec.antsandpizza.databinding.DialogShowRewardBinding;
+import com.lantatec.antsandpizza.widget.ScrollingNum;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FragmentManagerExtensions;
+import unnamed.FragmentViewBindingProperty;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.Unit;
+
+/**
+ * 展示礼物
+ */
+public final class ShowRewardDialog extends BaseDialogFragment {
+
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ShowRewardDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogShowRewardBinding;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogShowRewardBinding.class, this);
+
+    /**
+     * Optional. When set, it runs inside dismiss() before the fragment is removed.
+     */
+    public Function0<Unit> _dismissListener;
+    /**
+     * Read from the "Reward_Info" parcelable once. Null when there are no arguments or no value
+     * was stored.
+     */
+    public final Lazy _rewardInfo$delegate = LazyKt.lazy(new Function0<LuckyDrawInfo>() {
+
+        @Override
+        public final LuckyDrawInfo invoke() {
+            Bundle arguments = ShowRewardDialog.this.getArguments();
+            if (arguments == null) {
+                return null;
+            }
+            return (LuckyDrawInfo) arguments.getParcelable("Reward_Info");
+        }
+    });
+    public final Lazy _rewardString$delegate = LazyKt.lazy(new Function0<String>() {
+
+        @Override
+        public final String invoke() {
+            Bundle arguments = ShowRewardDialog.this.getArguments();
+            if (arguments == null) {
+                return null;
+            }
+            return arguments.getString("Reward_String");
+        }
+    });
+    /**
+     * The listener runs on every dismiss() call on this fragment, before super.dismiss().
+     */
+    @Override
+    public void dismiss() {
+            Function0<Unit> function0 =
+            this._dismissListener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        super.dismiss();
+    }
+
+
+    @Override
+    public void initView(Bundle bundle) {
+        DialogShowRewardBinding binding = getBinding();
+        // Two separate instances are loaded because tvAnim gets its own start offset below.
+        // Changing that offset on a shared instance would also delay the icon and number.
+        Animation anim = AnimationUtils.loadAnimation(requireContext(), 2130771980);
+        Animation tvAnim = AnimationUtils.loadAnimation(requireContext(), 2130771980);
+        LuckyDrawInfo rewardInfo = getRewardInfo();
+        // A null reward, a null type or a type not listed leaves every group at its layout
+        // visibility and only the reward text is animated.
+        if (rewardInfo != null) {
+            Number type = rewardInfo.getType();
+            if (type != null) {
+                switch (type.intValue()) {
+                    case 1:
+                        View mPropGroup = binding.mPropGroup;
+                        Intrinsics.checkNotNullExpressionValue(mPropGroup, "mPropGroup");
+                        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the three groups
+                        // stays visible.
+                        mPropGroup.setVisibility(0);
+                        View mJewelGroup = binding.mJewelGroup;
+                        Intrinsics.checkNotNullExpressionValue(mJewelGroup, "mJewelGroup");
+                        mJewelGroup.setVisibility(8);
+                        View mGoldGroup = binding.mGoldGroup;
+                        Intrinsics.checkNotNullExpressionValue(mGoldGroup, "mGoldGroup");
+                        mGoldGroup.setVisibility(8);
+                        binding.mPropNumTv.startAnimation(anim);
+                        binding.mPropIv.startAnimation(anim);
+                        TextView textView = binding.mPropNumTv;
+                        LuckyDrawInfo rewardInfo2 = getRewardInfo();
+                        Object num = rewardInfo2 == null ? null : rewardInfo2.getNum();
+                        // A missing count shows as zero. Example: num 3 gives "  +3" and null
+                        // gives "  +0".
+                        if (num == null) {
+                            num = 0;
+                        }
+                        String stringPlus = Intrinsics.stringPlus("  +", num);
+                        textView.setText(stringPlus);
+                        // Types 1 and 2 share this layout and differ only in the icon resource.
+                        binding.mPropIv.setImageResource(2131165441);
+                        break;
+                    case 2:
+                        View mPropGroup2 = binding.mPropGroup;
+                        Intrinsics.checkNotNullExpressionValue(mPropGroup2, "mPropGroup");
+                        mPropGroup2.setVisibility(0);
+                        View mJewelGroup2 = binding.mJewelGroup;
+                        Intrinsics.checkNotNullExpressionValue(mJewelGroup2, "mJewelGroup");
+                        mJewelGroup2.setVisibility(8);
+                        View mGoldGroup2 = binding.mGoldGroup;
+                        Intrinsics.checkNotNullExpressionValue(mGoldGroup2, "mGoldGroup");
+                        mGoldGroup2.setVisibility(8);
+                        binding.mPropNumTv.startAnimation(anim);
+                        binding.mPropIv.startAnimation(anim);
+                        TextView textView2 = binding.mPropNumTv;
+                        LuckyDrawInfo rewardInfo3 = getRewardInfo();
+                        Object num2 = rewardInfo3 == null ? null : rewardInfo3.getNum();
+                        if (num2 == null) {
+                            num2 = 0;
+                        }
+                        String stringPlus2 = Intrinsics.stringPlus("  +", num2);
+                        textView2.setText(stringPlus2);
+                        binding.mPropIv.setImageResource(2131165493);
+                        break;
+                    // Types 5 and 7 share the gold display. ScrollingNum takes the prefix first,
+                    // then the number as a string.
+                    case 5:
+                    case 7:
+                        View mGoldGroup3 = binding.mGoldGroup;
+                        Intrinsics.checkNotNullExpressionValue(mGoldGroup3, "mGoldGroup");
+                        mGoldGroup3.setVisibility(0);
+                        View mJewelGroup3 = binding.mJewelGroup;
+                        Intrinsics.checkNotNullExpressionValue(mJewelGroup3, "mJewelGroup");
+                        mJewelGroup3.setVisibility(8);
+                        View mPropGroup3 = binding.mPropGroup;
+                        Intrinsics.checkNotNullExpressionValue(mPropGroup3, "mPropGroup");
+                        mPropGroup3.setVisibility(8);
+                        binding.mGoldIv.startAnimation(anim);
+                        binding.mGoldNumTv.startAnimation(anim);
+                        binding.mGoldNumTv.setPrefixString("  +");
+                        ScrollingNum scrollingNum = binding.mGoldNumTv;
+                        Intrinsics.checkNotNullExpressionValue(scrollingNum, "mGoldNumTv");
+                        LuckyDrawInfo rewardInfo4 = getRewardInfo();
+                        // The trailing 2 is the default mask for ScrollingNum's omitted second
+                        // argument, passed here as null.
+                        ScrollingNum.setNumber$default(scrollingNum, String.valueOf(rewardInfo4 == null ? null : rewardInfo4.getNum()), null, 2, null);
+                        break;
+                    // Types 6 and 8 share the jewel display and are handled like 5 and 7.
+                    case 6:
+                    case 8:
+                        View mJewelGroup4 = binding.mJewelGroup;
+                        Intrinsics.checkNotNullExpressionValue(mJewelGroup4, "mJewelGroup");
+                        mJewelGroup4.setVisibility(0);
+                        View mGoldGroup4 = binding.mGoldGroup;
+                        Intrinsics.checkNotNullExpressionValue(mGoldGroup4, "mGoldGroup");
+                        mGoldGroup4.setVisibility(8);
+                        View mPropGroup4 = binding.mPropGroup;
+                        Intrinsics.checkNotNullExpressionValue(mPropGroup4, "mPropGroup");
+                        mPropGroup4.setVisibility(8);
+                        binding.mJewelIv.startAnimation(anim);
+                        binding.mJewelNumTv.startAnimation(anim);
+                        binding.mJewelNumTv.setPrefixString("  +");
+                        ScrollingNum scrollingNum2 = binding.mJewelNumTv;
+                        Intrinsics.checkNotNullExpressionValue(scrollingNum2, "mJewelNumTv");
+                        LuckyDrawInfo rewardInfo5 = getRewardInfo();
+                        ScrollingNum.setNumber$default(scrollingNum2, String.valueOf(rewardInfo5 == null ? null : rewardInfo5.getNum()), null, 2, null);
+                        break;
+                }
+            }
+        }
+        // The reward text starts 500 ms after the icon and number animations.
+        tvAnim.setStartOffset(500L);
+        binding.mRewardTv.startAnimation(tvAnim);
+        // When no reward string was passed, the text from the layout stays.
+        if (getRewardString() != null) {
+            binding.mRewardTv.setText(getRewardString());
+        }
+        bindCloseButton();
+    }
+
+    public final void bindCloseButton() {
+        // Tapping the reward text is the only close control bound here, and it goes through the
+        // overridden dismiss() so the listener fires.
+        getBinding().mRewardTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intrinsics.checkNotNullParameter(ShowRewardDialog.this, "this$0");
+                ShowRewardDialog.this.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public View getRootView() {
+        RelativeLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    public final void setDismissListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "listener");
+        _dismissListener = function0;
+    }
+
+    public final DialogShowRewardBinding getBinding() {
+        return (DialogShowRewardBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+    }
+
+    public final LuckyDrawInfo getRewardInfo() {
+        return (LuckyDrawInfo) _rewardInfo$delegate.getValue();
+    }
+
+    public final String getRewardString() {
+        return (String) _rewardString$delegate.getValue();
+    }
+
+    public final static class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Does nothing while a fragment tagged "ShowRewardDialog" is already added.
+         */
+        public final void showSafely(ShowRewardDialog showRewardDialog, FragmentManager fragmentManager) {
+            Intrinsics.checkNotNullParameter(showRewardDialog, "<this>");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+            if (FragmentManagerExtensions.isFragmentTagAdded(fragmentManager, "ShowRewardDialog")) {
+                return;
+            }
+            showRewardDialog.show(fragmentManager, "ShowRewardDialog");
+        }
+
+        public final ShowRewardDialog newInstance(LuckyDrawInfo luckyDrawInfo, String string) {
+            ShowRewardDialog showRewardDialog = new ShowRewardDialog();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("Reward_Info", luckyDrawInfo);
+            // The key is only written for a non-null string. A missing key reads back as null, the
+            // same as passing null.
+            if (string != null) {
+                bundle.putString("Reward_String", string);
+            }
+            showRewardDialog.setArguments(bundle);
+            return showRewardDialog;
+        }
+
+        public static ShowRewardDialog newInstance$default(Companion companion, LuckyDrawInfo luckyDrawInfo, String string, int i, Object obj) {
+            // Bit 2 of the mask marks the string argument as omitted.
+            if ((i & 2) != 0) {
+                string = null;
+            }
+            return companion.newInstance(luckyDrawInfo, string);
+        }
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.lantatec.antsandpizza.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.lantatec.antsandpizza.app.App;
+import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
+import com.lantatec.antsandpizza.databinding.DialogUmPermissionBinding;
+import com.lantatec.antsandpizza.ui.web.WebViewActivity;
+import com.umeng.commonsdk.UMConfigure;
+
+import unnamed.ActivityStackManager;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FragmentManagerExtensions;
+import unnamed.FragmentViewBindingProperty;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.PrivacyConfig;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.Unit;
+
+/**
+ * 友盟隐私政策
+ */
+public final class UMPermissionDialog extends BaseDialogFragment {
+
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(UMPermissionDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogUmPermissionBinding;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogUmPermissionBinding.class, this);
+
+    public Function0<Unit> _confirmListener;
+    //设置确认回调
+    public final void setConfirmListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "listener");
+        _confirmListener = function0;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        // Not cancelable, so the user must choose agree or disagree.
+        setCancelable(false);
+        DialogUmPermissionBinding binding = getBinding();
+        binding.mContentTv.setText(buildPolicyText());
+        // Required for the ClickableSpan in the policy text to receive taps.
+        binding.mContentTv.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.mAgreeBtn.setOnClickListener(new View.OnClickListener() {
+            // Only invokes the listener. The dialog is not dismissed here, so the listener has to
+            // close it or move on.
+            public final void onClick(View view) {
+                Intrinsics.checkNotNullParameter(UMPermissionDialog.this, "this$0");
+                Function0<Unit> function0 =
+                UMPermissionDialog.this._confirmListener;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+            }
+        });
+        binding.mDisagreeBtn.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                // The refusal is reported before finishAll, while the application context is still
+                // in use.
+                UMConfigure.submitPolicyGrantResult(App.Companion.getInstance().getApplicationContext(), false);
+                ActivityStackManager.Companion.getInstance().finishAll();
+            }
+        });
+    }
+
+    /**
+     * Joins three resource strings and makes only the middle one clickable. Example: parts of
+     * length 5, 4 and 6 give a span over [5, 9).
+     */
+    public final SpannableString buildPolicyText() {
+        ClickableSpan policyPattern = new ClickableSpan() {
+            public void onClick(View widget) {
+                Intrinsics.checkNotNullParameter(widget, "widget");
+                WebViewActivity.Companion companion = WebViewActivity.Companion;
+                Context requireContext = UMPermissionDialog.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // Opens the privacy URL from PrivacyConfig in WebViewActivity.
+                companion.start(requireContext, PrivacyConfig.INSTANCE.getPrivacyUrl());
+            }
+        };
+        String string1 = getString(2131755392);
+        Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.text_privacy_policy1)");
+        String str = Intrinsics.stringPlus(string1, getString(2131755391));
+        String string2 = getString(2131755393);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_privacy_policy2)");
+        SpannableString policyText = new SpannableString(Intrinsics.stringPlus(str, string2));
+        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span ends where the middle string ends, so
+        // the third part is plain text.
+        policyText.setSpan(policyPattern, string1.length(), str.length(), 17);
+        return policyText;
+    }
+
+    @Override // com.lantatec.antsandpizza.base.dialog.BaseDialogFragment
+    public View getRootView() {
+        FrameLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+    public final DialogUmPermissionBinding getBinding() {
+        return (DialogUmPermissionBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+    }
+    public final static class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Skips showing if a fragment tagged "UMPermissionDialog" is already added.
+         */
+        public final void showSafely(UMPermissionDialog uMPermissionDialog, FragmentManager fragmentManager) {
+            Intrinsics.checkNotNullParameter(uMPermissionDialog, "<this>");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+            if (FragmentManagerExtensions.isFragmentTagAdded(fragmentManager, "UMPermissionDialog")) {
+                return;
+            }
+            uMPermissionDialog.show(fragmentManager, "UMPermissionDialog");
+        }
+        public final UMPermissionDialog newInstance() {
+            return new UMPermissionDialog();
+        }
+    }
+}

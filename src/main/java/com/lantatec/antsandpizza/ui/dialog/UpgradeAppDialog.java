@@ -1,0 +1,180 @@
+package com.lantatec.antsandpizza.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
+import com.lantatec.antsandpizza.databinding.DialogUpdateBinding;
+
+import unnamed.AppUtils;
+import unnamed.BrowserUtils;
+import unnamed.ConstructorMarker;
+import unnamed.FragmentUtils;
+import unnamed.FragmentViewBindingDelegate;
+import unnamed.LambdaBase;
+import unnamed.Lazies;
+import unnamed.LazyValue;
+import unnamed.Preconditions;
+import unnamed.Producer;
+import unnamed.PropertyRef;
+import unnamed.PropertyRefImpl;
+import unnamed.Reflect;
+import unnamed.SoundPlayer;
+import unnamed.ViewExt;
+
+/**
+ * Dialog asking the user to update. It can't be cancelled by back or outside touch, and in force
+ * mode the cancel button is hidden, so update is the only way out.
+ */
+public final class UpgradeAppDialog extends BaseDialogFragment {
+    public final FragmentViewBindingDelegate binding;
+    public final LazyValue isForce;
+    public final LazyValue url;
+
+    /**
+     * getBinding reads element 0. Keep this array in step with the binding property.
+     */
+    public static final PropertyRef[] PROPERTIES = {Reflect.property(new PropertyRefImpl(UpgradeAppDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogUpdateBinding;", 0))};
+    public static final Companion Companion = new Companion(null);
+
+    public UpgradeAppDialog() {
+        Class viewBindingClass = DialogUpdateBinding.class;
+        this.binding = new FragmentViewBindingDelegate(viewBindingClass, this);
+        class IsForceProvider extends LambdaBase<Boolean> implements Producer<Boolean> {
+            IsForceProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Boolean invoke() {
+                // The arguments are read only on first access. A dialog built without newInstance
+                // has no arguments and counts as not forced.
+                Bundle arguments = UpgradeAppDialog.this.getArguments();
+                return arguments != null ? arguments.getBoolean("PARAM_IS_FORCE", false) : false;
+            }
+        }
+        this.isForce = Lazies.lazy(new IsForceProvider());
+        class UrlProvider extends LambdaBase<String> implements Producer<String> {
+            UrlProvider() {
+                super(0);
+            }
+
+            @Override
+            public final String invoke() {
+                Bundle arguments = UpgradeAppDialog.this.getArguments();
+                // This is null when there are no arguments or when newInstance got a null url,
+                // because the key is then never stored.
+                return arguments == null ? null : arguments.getString("PARAM_URL");
+            }
+        }
+        this.url = Lazies.lazy(new UrlProvider());
+    }
+
+    @Override
+    public void onInit(Bundle bundle) {
+        bindViews();
+        bindListeners();
+    }
+
+    public final void bindViews() {
+        DialogUpdateBinding binding = getBinding();
+        setCancelable(false);
+        View cancelView = binding.mCancelFl;
+        Preconditions.checkNotNull(cancelView, "mCancelFl");
+        // 8 is View.GONE, so a forced upgrade offers no cancel button.
+        cancelView.setVisibility(isForce() ? 8 : 0);
+        // The app version name comes first, followed by the resource string.
+        binding.mContentTv.setText(Preconditions.concat(AppUtils.getVersionName(getContext()), getString(2131755535)));
+    }
+
+    public final void bindListeners() {
+        DialogUpdateBinding binding = getBinding();
+        binding.mCancelFl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                UpgradeAppDialog.dismissOnClick(UpgradeAppDialog.this, v);
+            }
+        });
+        final TextView updateView = binding.mUpdateTv;
+        updateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                SoundPlayer.INSTANCE.playClick();
+                long currentTimeMillis = System.currentTimeMillis();
+                // ignore repeated clicks within the interval unless the view is checkable
+                if (currentTimeMillis - ViewExt.getLastClickTime(updateView) > 1000 || (updateView instanceof Checkable)) {
+                    // The timestamp is updated only when a click is accepted. So clicks at 0, 800
+                    // and 1200 ms open the browser at 0 and 1200 only.
+                    ViewExt.setLastClickTime(updateView, currentTimeMillis);
+                    Context context = UpgradeAppDialog.this.requireContext();
+                    Preconditions.checkNotNull(context, "requireContext()");
+                    BrowserUtils.openUrl(context, UpgradeAppDialog.getUrl(UpgradeAppDialog.this));
+                }
+            }
+        });
+    }
+
+    @Override
+    public View getRootView() {
+        ConstraintLayout root = getBinding().getRoot();
+        Preconditions.checkNotNull(root, "binding.root");
+        return root;
+    }
+
+    public final DialogUpdateBinding getBinding() {
+        return (DialogUpdateBinding) this.binding.getValue(this, PROPERTIES[0]);
+    }
+
+    public final boolean isForce() {
+        return (Boolean) this.isForce.getValue();
+    }
+
+    public final String getUrl() {
+        return (String) this.url.getValue();
+    }
+
+    public static final String getUrl(UpgradeAppDialog dialog) {
+        return dialog.getUrl();
+    }
+
+    public static final void dismissOnClick(UpgradeAppDialog this$0, View it) {
+        Preconditions.checkParameterNotNull(this$0, "this$0");
+        this$0.dismiss();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final UpgradeAppDialog newInstance(boolean isForce, String url) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("PARAM_IS_FORCE", isForce);
+            if (url != null) {
+                bundle.putString("PARAM_URL", url);
+            }
+            UpgradeAppDialog updateDialog = new UpgradeAppDialog();
+            updateDialog.setArguments(bundle);
+            return updateDialog;
+        }
+
+        public final void show(UpgradeAppDialog upgradeAppDialog, FragmentManager fm) {
+            Preconditions.checkParameterNotNull(upgradeAppDialog, "<this>");
+            Preconditions.checkParameterNotNull(fm, "fm");
+            // The tag passed to show must match the one checked here, or repeated calls would
+            // stack several dialogs.
+            if (!FragmentUtils.isShowing(fm, "UpgradeAppDialog")) {
+                upgradeAppDialog.show(fm, "UpgradeAppDialog");
+            }
+        }
+    }
+}

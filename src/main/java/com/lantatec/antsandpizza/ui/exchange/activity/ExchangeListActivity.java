@@ -1,0 +1,369 @@
+package com.lantatec.antsandpizza.ui.exchange.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lantatec.antsandpizza.R;
+import com.lantatec.antsandpizza.base.activity.BaseVerticalActivity;
+import com.lantatec.antsandpizza.base.bean.exchange.ExchangeBean;
+import com.lantatec.antsandpizza.base.bean.exchange.ExchangeInfo;
+import com.lantatec.antsandpizza.base.bean.exchange.GoldStoreBuy;
+import com.lantatec.antsandpizza.databinding.ActivityExchangeListBinding;
+import com.lantatec.antsandpizza.ui.exchange.adapter.ExchangeAdapter;
+import com.lantatec.antsandpizza.ui.exchange.dialog.VerifyDialog;
+import com.lantatec.antsandpizza.ui.exchange.viewmodel.ExchangeViewModel;
+import com.lantatec.antsandpizza.widget.WrapContentLinearLayoutManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ActivityViewBindingDelegate;
+import unnamed.EventHub;
+import unnamed.ItemChildClickListener;
+import unnamed.ItemError;
+import unnamed.LambdaBase;
+import unnamed.Lazies;
+import unnamed.LazyValue;
+import unnamed.LottieUtils;
+import unnamed.Preconditions;
+import unnamed.Producer;
+import unnamed.PropertyRef;
+import unnamed.PropertyRefImpl;
+import unnamed.Reflect;
+import unnamed.SoundPlayer;
+import unnamed.ToastUtils;
+import unnamed.UserData;
+import unnamed.ViewExt;
+import unnamed.VirtualErrorEvent;
+
+/**
+ * Lists exchangeable items. A purchase is checked against local gold, then either confirmed in
+ * VerifyDialog or handed to ExchangeActivity.
+ */
+public final class ExchangeListActivity extends BaseVerticalActivity {
+    public final ActivityViewBindingDelegate binding;
+    public final LazyValue adapter;
+    public ExchangeViewModel viewModel;
+
+    public static final PropertyRef[] PROPERTIES = {Reflect.property(new PropertyRefImpl(ExchangeListActivity.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/ActivityExchangeListBinding;", 0))};
+
+    public ExchangeListActivity() {
+        Class viewBindingClass = ActivityExchangeListBinding.class;
+        this.binding = new ActivityViewBindingDelegate(viewBindingClass, this);
+        this.adapter = Lazies.lazy(AdapterFactory.INSTANCE);
+    }
+
+    @Override
+    public void initViews() {
+        // viewModel is assigned only here. The observers and click callbacks below read it, so
+        // this must run before they fire.
+        this.viewModel = getViewModel(ExchangeViewModel.class);
+    }
+
+    @Override
+    public void initContent(Bundle bundle) {
+        // The adapter and refresh callback are installed before refreshData touches refreshLayout.
+        initRecyclerView();
+        bindClickListeners();
+        refreshData();
+    }
+
+    @Override
+    public void observeVirtualErrors() {
+        super.observeVirtualErrors();
+        final ActivityExchangeListBinding binding = getBinding();
+        ExchangeViewModel model = this.viewModel;
+        if (model == null) {
+            Preconditions.throwUninitialized("mViewModel");
+            model = null;
+        }
+        // All observers are bound to this activity's lifecycle, so none fire after it is
+        // destroyed.
+        model.getExchangeData().observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                onExchangeData(binding, ExchangeListActivity.this, (ExchangeBean) t);
+            }
+        });
+        model.getLoadError().observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                onLoadError(binding, (ItemError) t);
+            }
+        });
+        model.getBuyResult().observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                onBuySuccess(ExchangeListActivity.this, (GoldStoreBuy) t);
+            }
+        });
+        model.getBuyError().observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                onBuyError(ExchangeListActivity.this, (ItemError) t);
+            }
+        });
+        EventHub.Companion.getInstance().getOpenRecord().observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object t) {
+                onOpenRecord(ExchangeListActivity.this, (VirtualErrorEvent) t);
+            }
+        });
+    }
+
+    public static final void onExchangeData(ActivityExchangeListBinding this_apply, ExchangeListActivity this$0, ExchangeBean it) {
+        Preconditions.checkParameterNotNull(this_apply, "$this_apply");
+        Preconditions.checkParameterNotNull(this$0, "this$0");
+        this_apply.refreshLayout.q();
+        this$0.getAdapter().U(it.getList());
+    }
+
+    public static final void onLoadError(ActivityExchangeListBinding this_apply, ItemError it) {
+        Preconditions.checkParameterNotNull(this_apply, "$this_apply");
+        // A load error makes the same refreshLayout call as a successful load but leaves the list
+        // untouched, so earlier items stay shown.
+        this_apply.refreshLayout.q();
+    }
+
+    public static final void onBuyError(ExchangeListActivity this$0, ItemError it) {
+        Preconditions.checkParameterNotNull(this$0, "this$0");
+        // The row named by the error's position goes back to its idle state so the user can try
+        // again.
+        this$0.updateItemState(false, it.getPosition());
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Passing 0 for both animations makes the activity close without a transition.
+        overridePendingTransition(0, 0);
+    }
+
+    public final ActivityExchangeListBinding getBinding() {
+        return (ActivityExchangeListBinding) this.binding.getValue(this, PROPERTIES[0]);
+    }
+
+    public final ExchangeAdapter getAdapter() {
+        return (ExchangeAdapter) this.adapter.getValue();
+    }
+
+    public final void refreshData() {
+        getBinding().refreshLayout.j();
+    }
+
+    public final void bindClickListeners() {
+        ActivityExchangeListBinding binding = getBinding();
+        ImageView imageView = binding.helpIcon;
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                SoundPlayer.INSTANCE.playClick();
+                // The helpIcon button closes this screen rather than opening any help.
+                ExchangeListActivity.this.finish();
+            }
+        });
+        LinearLayout linearLayout = binding.emptyLayout;
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                SoundPlayer.INSTANCE.playClick();
+                Context context = ExchangeListActivity.this;
+                Intent intent = new Intent(context, ExchangeRecordActivity.class);
+                intent.setFlags(335544320);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    public final void initRecyclerView() {
+        ActivityExchangeListBinding binding = getBinding();
+        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        binding.recyclerView.setAdapter(getAdapter());
+        // Registered before the child-click listener so taps on the action view reach it.
+        getAdapter().c(R.id.action);
+        final BaseQuickAdapter listAdapter = getAdapter();
+        listAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+            @Override
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
+                Preconditions.checkParameterNotNull(adapter, "adapter");
+                Preconditions.checkParameterNotNull(view, "view");
+                long currentTimeMillis = System.currentTimeMillis();
+                // ignore repeated clicks within the interval unless the adapter is checkable
+                if (currentTimeMillis - ViewExt.getLastClickTime(view) > 1000 || (listAdapter instanceof Checkable)) {
+                    ViewExt.setLastClickTime(view, currentTimeMillis);
+                    SoundPlayer.INSTANCE.playClick();
+                    // The position captured at click time is reused later by the confirm callback
+                    // and by the buy result and error handlers.
+                    final ExchangeInfo item = (ExchangeInfo) ExchangeListActivity.adapterOf(ExchangeListActivity.this).getData().get(position);
+                    // The check is done locally against UserData, and an equal balance is enough.
+                    // With 500 gold, a price of 500 passes and 501 shows the gold_no toast.
+                    if (UserData.INSTANCE.getGold() >= item.getPrice()) {
+                        // Only type 1 is exchanged in place after confirmation. Every other type
+                        // is handed to ExchangeActivity with the whole item.
+                        if (item.getType() == 1) {
+                            VerifyDialog.Companion companion = VerifyDialog.companion;
+                            VerifyDialog verifyDialog = companion.newInstance(item.getNum());
+                            final class ConfirmAction extends LambdaBase implements Producer {
+                                ConfirmAction() {
+                                    super(0);
+                                }
+
+                                public final void confirm() {
+                                    // The row is shown as pending before the request. onBuySuccess
+                                    // or onBuyError later resets it using the position returned
+                                    // with the result.
+                                    ExchangeListActivity.setItemState(ExchangeListActivity.this, true, position);
+                                    ExchangeViewModel model = ExchangeListActivity.viewModelOf(ExchangeListActivity.this);
+                                    if (model == null) {
+                                        Preconditions.throwUninitialized("mViewModel");
+                                        model = null;
+                                    }
+                                    model.exchange(item.getId(), position);
+                                }
+
+                                @Override
+                                public Object invoke() {
+                                    confirm();
+                                    return VirtualErrorEvent.INSTANCE;
+                                }
+                            }
+                            verifyDialog.setConfirmListener(new ConfirmAction());
+                            FragmentManager supportFragmentManager = ExchangeListActivity.this.getSupportFragmentManager();
+                            Preconditions.checkNotNull(supportFragmentManager, "supportFragmentManager");
+                            companion.showIfNotShown(verifyDialog, supportFragmentManager);
+                        } else {
+                            ExchangeActivity.Companion.start(ExchangeListActivity.this, item);
+                        }
+                    } else {
+                        String string = ExchangeListActivity.this.getString(R.string.gold_no);
+                        Preconditions.checkNotNull(string, "getString(R.string.gold_no)");
+                        ToastUtils.show(string, 0, 0, 0, 0, 30, (Object) null);
+                    }
+                }
+            }
+        });
+        SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
+        Preconditions.checkNotNull(smartRefreshLayout, "mRefreshLayout");
+        final class RefreshAction extends LambdaBase implements Producer {
+            RefreshAction() {
+                super(0);
+            }
+
+            public final void refresh() {
+                ExchangeViewModel model = ExchangeListActivity.viewModelOf(ExchangeListActivity.this);
+                if (model == null) {
+                    Preconditions.throwUninitialized("mViewModel");
+                    model = null;
+                }
+                // Each pull-to-refresh reloads the whole list through the view model. The result
+                // arrives in onExchangeData or onLoadError.
+                model.loadList();
+            }
+
+            @Override
+            public Object invoke() {
+                refresh();
+                return VirtualErrorEvent.INSTANCE;
+            }
+        }
+        ViewExt.setOnRefresh(smartRefreshLayout, new RefreshAction(), null, 2, null);
+    }
+
+    /**
+     * When enable is true the row is in progress: the animation plays, the action is disabled,
+     * normal_text is hidden and loading is shown. false reverses all four.
+     */
+    public final void updateItemState(boolean enable, int position) {
+        getBinding();
+        // Each lookup can return null when the row has no bound view, so every view is checked on
+        // its own and missing ones are skipped.
+        View secondCoverView = getAdapter().getViewByPosition(position, R.id.second_cover);
+        LottieAnimationView lottieAnimationView = secondCoverView instanceof LottieAnimationView ? (LottieAnimationView) secondCoverView : null;
+        if (lottieAnimationView != null) {
+            LottieUtils.setPlaying(lottieAnimationView, enable);
+        }
+        View action = getAdapter().getViewByPosition(position, R.id.action);
+        if (action != null) {
+            action.setEnabled(!enable);
+        }
+        View it = getAdapter().getViewByPosition(position, R.id.normal_text);
+        // i is 0 (VISIBLE) for the in-progress state and 8 (GONE) otherwise, which is the opposite
+        // of normal_text.
+        int i = 0;
+        if (it != null) {
+            it.setVisibility(!enable ? 0 : 8);
+        }
+        View it2 = getAdapter().getViewByPosition(position, R.id.loading);
+        if (it2 != null) {
+            if (!enable) {
+                i = 8;
+            }
+            it2.setVisibility(i);
+        }
+    }
+
+    public static final void onBuySuccess(ExchangeListActivity this$0, GoldStoreBuy it) {
+        Preconditions.checkParameterNotNull(this$0, "this$0");
+        this$0.updateItemState(false, it.getPosition());
+        UserData userData = UserData.INSTANCE;
+        // Gold is always overwritten with the server's value. Diamond is updated only when the
+        // reply gives something other than -1.
+        userData.setGold(it.getGold());
+        if (it.getDiamond() != -1) {
+            userData.setDiamond(it.getDiamond());
+        }
+        // postValue lets other screens holding user info refresh their gold and diamond display.
+        EventHub.Companion.getInstance().getUserInfoChanged().postValue(VirtualErrorEvent.INSTANCE);
+        Intent intent = new Intent(this$0, ExchangeRecordActivity.class);
+        intent.setFlags(335544320);
+        this$0.startActivity(intent);
+    }
+
+    public static final void onOpenRecord(ExchangeListActivity this$0, VirtualErrorEvent it) {
+        Preconditions.checkParameterNotNull(this$0, "this$0");
+        Intent intent = new Intent(this$0, ExchangeRecordActivity.class);
+        intent.setFlags(335544320);
+        this$0.startActivity(intent);
+    }
+
+    /**
+     * Static accessors so the anonymous and local classes can reach the adapter, the view model
+     * and the row state.
+     */
+    public static final ExchangeAdapter adapterOf(ExchangeListActivity $receiver) {
+        return $receiver.getAdapter();
+    }
+
+    public static final ExchangeViewModel viewModelOf(ExchangeListActivity $receiver) {
+        return $receiver.viewModel;
+    }
+
+    public static final void setItemState(ExchangeListActivity $receiver, boolean enable, int position) {
+        $receiver.updateItemState(enable, position);
+    }
+
+    public static final class AdapterFactory extends LambdaBase<ExchangeAdapter> implements Producer<ExchangeAdapter> {
+        /**
+         * One stateless factory is shared. The lazy adapter creates a new ExchangeAdapter on first
+         * getAdapter call.
+         */
+        public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+        public AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final ExchangeAdapter invoke() {
+            return new ExchangeAdapter();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lantatec.antsandpizza.ui.exchange.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.ClickFeedback;
+import unnamed.kl;
+
+/**
+ * Runs the dialog's confirm listener, if one is set, and then dismisses.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final View targetView;
+
+    public final VerifyDialog dialog;
+
+    public ConfirmClickListener(View view, VerifyDialog verifyDialog) {
+        this.targetView = view;
+        this.dialog = verifyDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickFeedback.INSTANCE.perform();
+        TextView textView = (TextView) targetView;
+        // The listener is read at click time, so one set after the views were built still applies;
+        // dismissal follows either way.
+        kl confirmListener = VerifyDialog.getConfirmListener(dialog);
+        if (confirmListener != null) {
+            confirmListener.invoke();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,54 @@
+package com.lantatec.antsandpizza.ui.game.fragment;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import unnamed.ClickFeedback;
+import unnamed.EventHub;
+import unnamed.ViewExt;
+import unnamed.m30;
+import unnamed.pr;
+import unnamed.zi0;
+
+/**
+ * Child click handler for the gift list that ignores rapid repeat clicks and otherwise posts an
+ * open-box event.
+ */
+public final class DebouncedItemClickListener implements m30 {
+    public final long debounceMs;
+
+    public final BaseQuickAdapter boundAdapter;
+
+    public final GameGiftDialog dialog;
+
+    public DebouncedItemClickListener(long debounce, BaseQuickAdapter baseQuickAdapter, GameGiftDialog gameGiftDialog) {
+        this.debounceMs = debounce;
+        this.boundAdapter = baseQuickAdapter;
+        this.dialog = gameGiftDialog;
+    }
+
+    @Override
+    public final void a(BaseQuickAdapter<?, ?> adapter, View v, int i) {
+        pr.e(adapter, "adapter");
+        pr.e(v, "view");
+        long currentTime = System.currentTimeMillis();
+        // With a 1000 ms window, clicks at 0 and 800 ms give one event and clicks at 0 and 1200 ms
+        // give two; an adapter implementing Checkable skips the check.
+        if (currentTime - ViewExt.getLastClickTime(v) <= this.debounceMs && !(this.boundAdapter instanceof Checkable)) {
+            return;
+        }
+        // Only accepted clicks move the timestamp, so a burst of taps cannot keep extending the
+        // window.
+        ViewExt.setLastClickTime(v, currentTime);
+        ClickFeedback.INSTANCE.perform();
+        try {
+            EventHub.Companion.getInstance().getOpenBoxEvent().postValue(zi0.a);
+        } catch (Exception e) {
+            // If posting throws, the dialog falls back to the refresh layout call its retry
+            // actions use.
+            GameGiftDialog.bindingOf(dialog).refreshLayout.j();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lantatec.antsandpizza.ui.game.fragment;
+
+import com.lantatec.antsandpizza.ui.game.adapter.GiftRecordAdapter;
+
+import java.util.ArrayList;
+
+import unnamed.bv;
+import unnamed.kl;
+
+/**
+ * Supplies GiftRecordDialog's adapter, backed by a new empty ArrayList each time it is invoked.
+ */
+public final class GiftRecordAdapterFactory extends bv<GiftRecordAdapter> implements kl<GiftRecordAdapter> {
+
+    public static final GiftRecordAdapterFactory INSTANCE = new GiftRecordAdapterFactory();
+
+    public GiftRecordAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final GiftRecordAdapter invoke() {
+        return new GiftRecordAdapter(new ArrayList<>());
+    }
+}

@@ -1,0 +1,134 @@
+package com.lantatec.antsandpizza.ui.game.fragment
+
+import android.os.Bundle
+import android.view.WindowManager
+import android.widget.FrameLayout
+import com.lantatec.antsandpizza.databinding.FragmentGiftRecordBinding
+import com.lantatec.antsandpizza.ui.game.adapter.GiftRecordAdapter
+import com.lantatec.antsandpizza.ui.game.viewmodel.GiftRecordViewModel
+import com.gl.baselibrary.base.dialog.BaseDialogFragment
+import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
+import unnamed.ViewBindingDelegate
+import unnamed.getNavigationBarHeight
+import unnamed.getScreenHeight
+import unnamed.isNavigationBarShown
+import unnamed.setEmptyView
+import unnamed.setupRefreshLayout
+import unnamed.showRefreshState
+
+class GiftRecordFragment : BaseDialogFragment() {
+    private val binding by ViewBindingDelegate(FragmentGiftRecordBinding::class.java, this)
+
+    private val adapter by lazy { GiftRecordAdapter(mutableListOf()) }
+
+    /**
+     * Page used by the next load-more. It starts at 1 and is replaced by each reply's nextPage.
+     */
+    private var currentPage = 1
+
+    private lateinit var mViewModel: GiftRecordViewModel
+
+    companion object {
+        fun newInstance(): GiftRecordFragment {
+            return GiftRecordFragment()
+        }
+    }
+
+    override fun i(): FrameLayout {
+        return binding.root
+    }
+
+    override fun d() {
+        val window = requireDialog().window
+
+        window?.decorView?.setPadding(0, 0, 0, 0)
+        // Full-screen sizing: the navigation bar height is added when the bar is shown, and a
+        // height of 0 falls back to MATCH_PARENT.
+        val height = if (requireContext().isNavigationBarShown()) {
+            requireContext().getScreenHeight() + requireContext().getNavigationBarHeight()
+        } else {
+            requireContext().getScreenHeight()
+        }
+        window?.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            if (height == 0) WindowManager.LayoutParams.MATCH_PARENT else height
+        )
+        val attributes = window?.attributes
+        attributes?.dimAmount = 0.9f
+        window?.attributes = attributes
+    }
+
+    override fun j(savedInstanceState: Bundle?) {
+
+        initCloseListener()
+
+        initContent()
+
+        initRefresh()
+
+        initRecyclerView()
+    }
+
+    override fun k() {
+        mViewModel = f(GiftRecordViewModel::class.java)
+    }
+
+    override fun l() {
+
+        mViewModel.recordLiveData.observe(this) {
+            // The refresh state comes from the reply's loadType and isLast before any rows change.
+            binding.b.showRefreshState(loadMoreState = it.loadType, isLastPage = it.isLast)
+            // Storing nextPage lets the next load-more continue after this reply.
+            currentPage = it.nextPage
+            // Logs from a reply go to adapter.i; a reply with no logs sets the empty view instead.
+            if (it.logs.isNotEmpty()) {
+                adapter.i(it.logs)
+            } else {
+                adapter.setEmptyView(requireContext()) {
+                    binding.b.j()
+                }
+            }
+        }
+
+        mViewModel.liveData.observe(this) {
+            binding.b.q()
+            binding.b.l()
+            adapter.setEmptyView(requireContext()) {
+                binding.b.j()
+            }
+        }
+    }
+
+    private fun initRecyclerView() {
+        binding.c.apply {
+            layoutManager = WrapContentLinearLayoutManager(requireContext())
+            adapter = this@GiftRecordFragment.adapter
+        }
+    }
+
+    private fun initContent() {
+        binding.b.j()
+    }
+
+    private fun initCloseListener() {
+        binding.d.setCloseListener {
+            dismiss()
+        }
+    }
+
+    private fun initRefresh() {
+        binding.b.apply {
+            // Refresh drops the current rows and asks for page 1. Load-more asks for currentPage,
+            // which the last reply set.
+            setupRefreshLayout({
+
+                adapter.y().clear()
+                mViewModel.fetchRecords(1, 0)
+            }, {
+                mViewModel.fetchRecords(currentPage, 1)
+            })
+        }
+    }
+
+
+}

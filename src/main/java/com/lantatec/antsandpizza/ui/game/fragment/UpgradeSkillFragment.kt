@@ -1,0 +1,184 @@
+package com.lantatec.antsandpizza.ui.game.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.lantatec.antsandpizza.R
+import com.lantatec.antsandpizza.base.viewmodel.ShareViewModel
+import com.lantatec.antsandpizza.databinding.FragmentUpgradeSkillBinding
+import com.lantatec.antsandpizza.ui.game.adapter.UpgradeSkillAdapter
+import com.lantatec.antsandpizza.ui.game.viewmodel.SkillViewModel
+import com.gl.baselibrary.base.fragment.BaseFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import unnamed.AppLogUtils
+import unnamed.DataManager
+import unnamed.MoneyFormatter
+import unnamed.PropManager
+import unnamed.ThrottleClickListener
+import unnamed.ToastUtils
+import unnamed.ViewBindingDelegate
+import unnamed.moneyKey
+import unnamed.moneyStorage
+import unnamed.setEmptyView
+import unnamed.setupRefreshLayout
+
+/**
+ * Grid of skill upgrades. It keeps the adapter, the saved prop levels and the shared money and
+ * notification values in step.
+ */
+class UpgradeSkillFragment : BaseFragment() {
+
+    private val binding by ViewBindingDelegate(FragmentUpgradeSkillBinding::class.java, this)
+    private val adapter by lazy { UpgradeSkillAdapter(mutableListOf()) }
+
+    companion object {
+        fun createFragment(): UpgradeSkillFragment {
+            return UpgradeSkillFragment()
+        }
+    }
+
+    private lateinit var mViewModel: SkillViewModel
+
+    lateinit var mShareViewModel: ShareViewModel
+
+    private var mBtnStatusList = ArrayList<String>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setupRefresh()
+        setupRecyclerView()
+    }
+
+    override fun initViewModel() {
+        mViewModel = getInstance(SkillViewModel::class.java)
+        mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
+    }
+
+    override fun observeData() = with(binding) {
+        mViewModel.statusLiveData.observe(viewLifecycleOwner) { response ->
+            b.q()
+            // An empty level list leaves the saved levels and items untouched and shows an empty
+            // view whose retry reloads skills.
+            if (response.propLevels.isNotEmpty()) {
+                PropManager.savePropLevels(response)
+                adapter.c0(response.propLevels)
+                updateUpgradeButton()
+            } else {
+                adapter.notifyDataSetChanged()
+                adapter.setEmptyView(requireContext()) {
+                    mViewModel.loadSkills()
+                }
+            }
+
+        }
+
+        mViewModel.levelLiveData.observe(viewLifecycleOwner) {
+            // The new balance is formatted from the stored money key and the response's
+            // currentMoney, then stored and posted on menuLoad, which also calls refreshButtons
+            // here.
+            val new_money = MoneyFormatter.format(moneyKey(DataManager.userMoney), it.currentMoney)
+            AppLogUtils.logPackageName("Money  updatePropLevel -------> $new_money")
+            DataManager.userMoney = moneyStorage(new_money)
+            mShareViewModel.menuLoad.postValue(new_money)
+            val prop = it.obj
+            // With no returned prop the row stays as it is, but the button state, animation and
+            // checkout notice still run.
+            if (prop != null) {
+                PropManager.saveProp(prop)
+                adapter.X(it.position, prop)
+                adapter.notifyItemChanged(it.position)
+            }
+            updateUpgradeButton()
+            playAnimationAt(it.position)
+            mShareViewModel.cartCheckout.postValue(Unit)
+        }
+
+        mViewModel.liveData.observe(viewLifecycleOwner) {
+            b.q()
+            b.l()
+            it.message?.let { it1 -> ToastUtils.showToast(it1) }
+        }
+
+        mShareViewModel.loadingState.observe(viewLifecycleOwner) {
+            b.j()
+        }
+
+        mShareViewModel.menuLoad.observe(viewLifecycleOwner) {
+            refreshButtons()
+        }
+    }
+
+    private fun playAnimationAt(position: Int) {
+        val viewAtPosition =
+            adapter.M(position, R.id.lv_effect)
+        // Only a LottieAnimationView is played; null or any other view type is skipped.
+        if (viewAtPosition is LottieAnimationView) {
+            viewAtPosition.apply {
+                visibility = View.VISIBLE
+                q()
+                e(HideOnAnimationEndListener(this))
+            }
+        }
+    }
+
+
+    /**
+     * Posts the highest upgrade cost among items not at max level, or "UpgradeMax" when no such
+     * item exists, including an empty list. Costs 10, 250 and 40 post the key for 250.
+     */
+    private fun updateUpgradeButton() {
+        mBtnStatusList.clear()
+        for (i in adapter.y().indices) {
+            val item = adapter.y()[i]
+            if (!item.maxLevel) {
+                mBtnStatusList.add(moneyKey(item.upgradeMoneyStr))
+            }
+        }
+        if (mBtnStatusList.isEmpty()) {
+            mShareViewModel.notificationRead.postValue("UpgradeMax")
+        } else {
+            // The first entry seeds the maximum, and MoneyFormatter.isLess compares the keys.
+            var maxString = mBtnStatusList[0]
+
+            for (i in mBtnStatusList.indices) {
+                if (MoneyFormatter.isLess(maxString, mBtnStatusList[i])) {
+                    maxString = mBtnStatusList[i]
+                }
+            }
+            mShareViewModel.notificationRead.postValue(maxString)
+        }
+    }
+
+    private fun refreshButtons() {
+        for (i in adapter.y().indices) {
+            // Each row is notified with the "refresh_Button" payload instead of a plain change.
+            adapter.notifyItemChanged(i, "refresh_Button")
+        }
+        updateUpgradeButton()
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.root
+    }
+
+    private fun setupRecyclerView() = with(binding) {
+        c.apply {
+            // Four columns, scrolling vertically.
+            layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
+            adapter = this@UpgradeSkillFragment.adapter
+        }
+        adapter.g(R.id.cv_root_view)
+        // Child clicks go through ThrottleClickListener with a 1000 ms window.
+        adapter.setOnItemChildClickListener(ThrottleClickListener(adapter, 1000L, this@UpgradeSkillFragment))
+    }
+
+    private fun setupRefresh() = with(binding) {
+        b.C(false)
+        b.setupRefreshLayout({
+            mViewModel.loadSkills()
+        }, null)
+    }
+
+
+}

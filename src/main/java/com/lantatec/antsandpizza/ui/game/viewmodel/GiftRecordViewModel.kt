@@ -1,0 +1,25 @@
+package com.lantatec.antsandpizza.ui.game.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import unnamed.GiftRecordUseCase
+
+/**
+ * Paged gift records. Results go to recordLiveData, and the use case also gets the base liveData.
+ */
+class GiftRecordViewModel : BaseViewModel() {
+     val useCase by lazy {
+        GiftRecordUseCase(viewModelScope, liveData)
+    }
+     val recordLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    /**
+     * page and pageSize are passed on unchanged.
+     */
+    fun fetchRecords(page: Int, pageSize: Int) {
+        useCase.loadRecords(page, pageSize, recordLiveData)
+    }
+}

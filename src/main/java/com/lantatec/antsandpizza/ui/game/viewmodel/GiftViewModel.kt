@@ -1,0 +1,22 @@
+package com.lantatec.antsandpizza.ui.game.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import unnamed.GiftUseCase
+
+/**
+ * Gift list. The use case writes results to giftLiveData and also gets the base liveData.
+ */
+class GiftViewModel : BaseViewModel() {
+     val useCase by lazy {
+        GiftUseCase(viewModelScope, liveData)
+    }
+     val giftLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    fun requestGifts() {
+        useCase.loadGifts(giftLiveData)
+    }
+}

@@ -1,0 +1,1035 @@
+package com.lantatec.antsandpizza.ui.main.activity
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.lantatec.antsandpizza.R
+import com.lantatec.antsandpizza.base.bean.box.OpenBoxReward
+import com.lantatec.antsandpizza.base.bean.luckydraw.DrawDotInfo
+import com.lantatec.antsandpizza.base.bean.luckydraw.LuckyDrawInfo
+import com.lantatec.antsandpizza.base.viewmodel.ShareViewModel
+import com.lantatec.antsandpizza.databinding.ActivityMainBinding
+import com.lantatec.antsandpizza.ui.dialog.AcquireBoxDialog
+import com.lantatec.antsandpizza.ui.dialog.OpenGiftDialog
+import com.lantatec.antsandpizza.ui.dialog.UpdateDialog
+import com.lantatec.antsandpizza.ui.dialog.VirtualErrorDialog
+import com.lantatec.antsandpizza.ui.game.fragment.GameGiftFragment
+import com.lantatec.antsandpizza.ui.luckydraw.fragment.LuckyDrawFragment
+import com.lantatec.antsandpizza.ui.main.adapter.MainViewPagerAdapter
+import com.lantatec.antsandpizza.ui.main.viewmodel.MainViewModel
+import com.lantatec.antsandpizza.ui.upgradegift.fragment.UpgradeDialogFragment
+import com.lantatec.antsandpizza.widget.AntsView
+import com.gl.baselibrary.base.activity.BaseActivity
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AdHelper
+import unnamed.AntsTimer
+import unnamed.AppManager
+import unnamed.BannerAdManager
+import unnamed.BigNumberUtils
+import unnamed.DataManager
+import unnamed.DeviceUtils
+import unnamed.GuideDialogManager
+import unnamed.LogUtils
+import unnamed.NetworkMonitor
+import unnamed.PropManager
+import unnamed.RewardDialog
+import unnamed.SettingDialog
+import unnamed.TipDialogHelper
+import unnamed.UserManager
+import unnamed.UserStatus
+import unnamed.ViewBindingDelegate
+import unnamed.clickWithTrigger
+import unnamed.dp
+import unnamed.fixDurationScale
+import unnamed.hasValue
+import unnamed.loadImage
+import unnamed.safeString
+import unnamed.toIdList
+import unnamed.toMoney
+import kotlin.math.abs
+
+/******************************         MainActivity									
+
+*                                                                                                   
+
+*  Summary :          主页面
+
+*                                                                                                   
+
+*****************************************************************************************************/
+class MainActivity : BaseActivity() {
+
+    private lateinit var mainViewModel: MainViewModel
+    private lateinit var shareViewModel: ShareViewModel
+
+    private var bgmPlayer: MediaPlayer? = null
+    private var effectPlayer: MediaPlayer? = null
+    private var clickPlayer: MediaPlayer? = null
+    private var progressRatio = 0f
+    private var antsSpeed = 0L
+
+    private val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
+    private var isPlay = true
+    private val animators = ArrayList<ObjectAnimator>()
+    private val antViews = ArrayList<AntsView>()
+    private var antsLevelEffect = "1"
+
+    override fun init(bundle: Bundle?) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                // The emulator check runs on the IO dispatcher; the dialog must be shown on the
+                // main thread.
+                if (DeviceUtils.isEmulator(this@MainActivity)) {
+                    withContext(Dispatchers.Main) {
+                        virtualErrorDialog()
+                    }
+                }
+            }
+        }
+        initNetwork()
+        initViewPager()
+        initListeners()
+        initBanner()
+        loadMainData()
+        playBgm()
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.with(this)
+            .fullScreen(true)
+            .fitsSystemWindows(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .autoDarkModeEnable(false)
+            .statusBarColor(R.color.transparent)
+            .init()
+    }
+
+    override fun initViewModel() {
+        mainViewModel = getActivityViewModel(MainViewModel::class.java)
+        shareViewModel = getApplicationViewModel(ShareViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelStore.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bgmPlayer?.pause()
+        AntsTimer.getInstance().pause()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        try {
+            super.onRestoreInstanceState(savedInstanceState)
+        } catch (e: Exception) {
+            // A failed state restore is ignored
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // While first auth is pending the timer stays stopped; refreshUi starts it once user info
+        // arrives.
+        if (!DataManager.getIsFirstAuth()) {
+            AntsTimer.getInstance().start()
+        }
+        bgmPlayer?.start()
+    }
+
+    override fun observe() {
+        mainViewModel.usePropError.observe(this) {
+            binding.propView.setLoading(false)
+            val tipDialog = TipDialogHelper.getInstance()
+            tipDialog.show(this, getString(R.string.game_error))
+            tipDialog.setOnCancelListener {
+                shareViewModel.usePropCancel.postValue(Unit)
+            }
+            tipDialog.setOnConfirmListener {
+                binding.propView.setLoading(true)
+                mainViewModel.buyProp()
+            }
+        }
+
+        mainViewModel.buyPropResult.observe(this) { info ->
+            PropManager.saveStoreInfo(info)
+            shareViewModel.storeInfo.postValue(info)
+            // The tab is shown only while the store is not disabled.
+            binding.tabLayout.setTabVisible(!info.disable)
+            binding.propView.setLoading(false)
+            binding.propView.setPropPrice(info)
+            // A successful purchase restarts the timer.
+            AntsTimer.getInstance().restart()
+        }
+
+        mainViewModel.usePropResult.observe(this) {
+            binding.propView.setPropId(it.propId)
+            // Prop 1 launches an attack-value ant and prop 2 a treasure-value ant, both boosted.
+            // Other ids launch nothing but still play the sound.
+            if (it.propId == 1) {
+                launchAnt(DataManager.getAttackValue(), 1, true)
+            } else if (it.propId == 2) {
+                launchAnt(DataManager.getTreasureValue(), 2, true)
+            }
+            playSoundEffect(1)
+        }
+
+        mainViewModel.signReward.observe(this) {
+            binding.upgradeGiftView.setLoading(true)
+            DataManager.setGold(it.gold)
+            DataManager.setSignAvailable(false)
+            DataManager.setSignTime(it.time)
+            UserStatus.refreshGold()
+            binding.upgradeGiftView.setCountDownTimeStatus(this)
+            RewardDialog(
+                this,
+                LuckyDrawInfo(
+                    numData = it.rewardNum.toString(),
+                    type = 7
+                ),
+                getString(R.string.label_gift)
+            ) {
+                AdHelper.showInterstitialAd(this@MainActivity) {}
+            }
+                .show()
+        }
+
+        mainViewModel.acquireError.observe(this) {
+            binding.mPizzaViewLoading.visibility = View.GONE
+            binding.clickCounter.resetState()
+            binding.levelProgress.setAddProgressStatus(true)
+            val tipDialog = TipDialogHelper.getInstance()
+            tipDialog.show(this, getString(R.string.game_error))
+            tipDialog.setOnConfirmListener {
+                binding.mPizzaViewLoading.visibility = View.VISIBLE
+                binding.levelProgress.setAddProgressStatus(false)
+                mainViewModel.acquire()
+            }
+        }
+
+        // A new box resets all stored progress to zero and picks a new pizza level before the box
+        // dialog opens.
+        mainViewModel.acquireBox.observe(this) {
+            mainViewModel.getUserBox()
+            DataManager.setProgress("0")
+            DataManager.setCurrentProgress("0")
+            DataManager.setProgressRatio(0f)
+            DataManager.setContinue(it.isContinue)
+            DataManager.setTotalCount(it.totalCount)
+            DataManager.setBoxFirst(it.isFirst)
+            DataManager.setTreasureType(it.treasureType)
+            pickAntType()
+            binding.levelProgress.resetProgress()
+            binding.clickCounter.refresh()
+            showAcquireBoxDialog()
+        }
+
+        mainViewModel.submitResult.observe(this) {
+            if (it.isAcquire) {
+                mainViewModel.acquire()
+            }
+        }
+
+        mainViewModel.userBox.observe(this) {
+            DataManager.setBoxFirst(it.isFirst)
+            DataManager.setTreasureIds(it.treasureIds)
+            val treasureIds = it.treasureIds.safeString()
+            val userBox: List<String> = treasureIds.toIdList()
+            val isShow = treasureIds.hasValue()
+            if (isShow) {
+                binding.mGameGiftNum.visibility =
+                    if (userBox.size > 0) View.VISIBLE else View.GONE
+                binding.mGameGiftNum.text = userBox.size.toString()
+            } else {
+                binding.mGameGiftNum.visibility = View.GONE
+            }
+            shareViewModel.userBox.postValue(it)
+        }
+
+        mainViewModel.openBoxReward.observe(this) {
+            // Dismissing waits until the activity is resumed, since fragment transactions after
+            // state is saved throw.
+            lifecycleScope.launchWhenResumed {
+                acquireBoxDialogOf()?.setLoading(false)
+                acquireBoxDialogOf()?.dismiss()
+            }
+            DataManager.setGold(DataManager.getGold() + it.addGold)
+            DataManager.setDiamond(DataManager.getDiamond() + it.addDiamondNum)
+            mainViewModel.getUserBox()
+            mainViewModel.getPropList()
+            UserStatus.refreshGold()
+            UserStatus.addTaskCount(6)
+            showOpenGiftDialog(it)
+        }
+
+        mainViewModel.openBoxError.observe(this) {
+            acquireBoxDialogOf()?.setLoading(false)
+            val tipDialog = TipDialogHelper.getInstance()
+            tipDialog.show(this, getText(R.string.game_error).toString())
+            tipDialog.setOnConfirmListener {
+                openBox()
+            }
+        }
+
+        mainViewModel.luckyDraw.observe(this) {
+            val dotInfo = DrawDotInfo().apply {
+                num = it.num
+                count = it.count
+            }
+            // The dot stays visible while num and count differ.
+            setLuckyDrawDot(it.num != it.count)
+
+            if (it.isShow) {
+                // The tag check keeps a second lucky draw dialog from stacking on one already
+                // added.
+                val existing = supportFragmentManager.findFragmentByTag("LuckyDraw")
+                if (existing != null && existing.isAdded) {
+                    return@observe
+                }
+                LuckyDrawFragment.newInstance(it)
+                    .show(supportFragmentManager, "LuckyDraw")
+            }
+        }
+
+        mainViewModel.upgradeBox.observe(this) {
+            binding.upgradeGiftView.setLoading(true)
+            // Same duplicate guard as the lucky draw dialog, keyed by "UpgradeGift".
+            val existing = supportFragmentManager.findFragmentByTag("UpgradeGift")
+            if (existing != null && existing.isAdded) {
+                return@observe
+            }
+            UpgradeDialogFragment.newInstance(it)
+                .show(supportFragmentManager, "UpgradeGift")
+        }
+
+        mainViewModel.propListError.observe(this) {
+            binding.propView.setLoading(false)
+            val tipDialog = TipDialogHelper.getInstance()
+            tipDialog.show(this, getString(R.string.game_error), getString(R.string.label_collect))
+            tipDialog.setOnConfirmListener {
+                binding.propView.setLoading(true)
+                mainViewModel.getPropList()
+            }
+        }
+
+        mainViewModel.propList.observe(this) {
+            binding.propView.setLoading(false)
+            it?.let {
+                PropManager.savePropBean(it)
+                it.antsPropLogs?.let {
+                    binding.propView.setPropData(it)
+                }
+            }
+        }
+
+        mainViewModel.storeInfo.observe(this) {
+            PropManager.saveStoreInfo(it)
+            binding.propView.setPropPrice(it)
+            binding.tabLayout.setTabVisible(!it.disable)
+        }
+
+        mainViewModel.userInfo.observe(this) {
+            binding.mLoadingFl.visibility = View.GONE
+            if (it != null) {
+                UserManager.saveUser(it)
+                // Update check and token upload happen only on the first successful user load.
+                if (DataManager.getIsFirstAuth()) {
+                    if (it.hasUpdate && it.updateUrl != null) {
+                        UpdateDialog.newInstance(it.force, it)
+                            .show(
+                                supportFragmentManager,
+                                "UpdateAppDialog"
+                            )
+                        // A forced update returns before first-auth is cleared, so the data loads
+                        // below are skipped and the update dialog shows again on the next launch.
+                        if (it.force) return@observe
+                    }
+                    DataManager.setIsFirstAuth(false)
+                    if (!DataManager.isTokenSubmitted()) {
+                        checkUserToken()
+                    }
+                }
+
+                shareViewModel.userLoaded.postValue(Unit)
+                mainViewModel.checkLuckyDraw()
+                binding.propView.setLoading(true)
+                mainViewModel.getPropList()
+                mainViewModel.getStoreInfo()
+                mainViewModel.getUserBox()
+                refreshUi()
+            }
+        }
+
+        mainViewModel.userInfoError.observe(this) {
+            val tipDialog = TipDialogHelper.getInstance()
+            // 502 and 11 offer only exit on cancel; 0 and any other code also allow a retry of the
+            // user request.
+            when (it.code) {
+                502 -> {
+                    tipDialog.show(
+                        this, getString(R.string.unknown_issue),
+                        getString(R.string.loading_account_error), true
+                    )
+                    tipDialog.setOnCancelListener {
+                        AppManager.getInstance().exitApp(this)
+                    }
+                }
+
+                11 -> {
+                    tipDialog.show(this, getString(R.string.unknown_issue), it.msg, true)
+                    tipDialog.setOnCancelListener {
+                        AppManager.getInstance().exitApp(this)
+                    }
+                }
+
+                0 -> {
+                    tipDialog.show(this, getString(R.string.unknown_issue), it.msg)
+                    tipDialog.setOnCancelListener {
+                        AppManager.getInstance().exitApp(this)
+                    }
+                    tipDialog.setOnConfirmListener {
+                        mainViewModel.getUserInfo()
+                    }
+                }
+
+                else -> {
+                    tipDialog.show(this, getString(R.string.unknown_issue))
+                    tipDialog.setOnCancelListener {
+                        AppManager.getInstance().exitApp(this)
+                    }
+                    tipDialog.setOnConfirmListener {
+                        mainViewModel.getUserInfo()
+                    }
+                }
+            }
+
+        }
+
+        mainViewModel.signError.observe(this) {
+            binding.upgradeGiftView.setLoading(true)
+        }
+
+        shareViewModel.showLuckyDraw.observe(this) {
+            mainViewModel.requestLuckyDraw(true)
+        }
+
+        shareViewModel.showGameGift.observe(this) {
+            showGameGift()
+        }
+
+        shareViewModel.headAnimRestart.observe(this) {
+            binding.profileHead.animationRestart()
+        }
+
+        shareViewModel.refreshData.observe(this) {
+            mainViewModel.refreshData()
+        }
+
+        shareViewModel.watchAd.observe(this) {
+            showAdPrompt()
+        }
+
+        shareViewModel.propChanged.observe(this) {
+            binding.propView.setLoading(true)
+            mainViewModel.getPropList()
+        }
+
+        shareViewModel.propNum.observe(this) {
+            binding.propView.setPropNum(it)
+        }
+
+        shareViewModel.antsSpeed.observe(this) {
+            antsSpeed = DataManager.getAntsSpeed()
+            AntsTimer.getInstance().setSpeed(antsSpeed.toInt())
+        }
+
+        shareViewModel.antsLevel.observe(this) {
+            antsLevelEffect = DataManager.getAntsLevel()
+            binding.clickCounter.setAntsLevelEffect(antsLevelEffect)
+        }
+
+        shareViewModel.showAcquireBox.observe(this) {
+            showAcquireBoxDialog()
+        }
+
+        shareViewModel.userIcon.observe(this) {
+            binding.mUserIcon.loadImage(DataManager.getUserIcon(), R.drawable.user_icon)
+        }
+
+        shareViewModel.refreshUser.observe(this) {
+            mainViewModel.getUserInfo()
+        }
+
+        shareViewModel.playSound.observe(this) {
+            playSoundEffect(it)
+        }
+
+        shareViewModel.headAnimStop.observe(this) {
+            binding.profileHead.animationStop()
+        }
+
+        shareViewModel.rewardAd.observe(this) {
+            showAdPrompt()
+        }
+
+        shareViewModel.upgradePrice.observe(this) {
+            // "UpgradeMax" means no further upgrade, so no notice; otherwise the notice shows when
+            // money is at least the price.
+            if (it == "UpgradeMax") {
+                binding.tabLayout.setTabNotice(false)
+            } else {
+                val money = DataManager.getMoney().safeString()
+                binding.tabLayout.setTabNotice(BigNumberUtils.isGreaterOrEqual(money, it))
+            }
+        }
+
+        shareViewModel.submitProgress.observe(this) {
+            mainViewModel.submitProgress(
+                DataManager.getProgress(),
+                DataManager.getMoney().safeString(),
+                false
+            )
+        }
+
+        shareViewModel.money.observe(this) {
+            binding.mainLabel.text = BigNumberUtils.formatMoney(it)
+        }
+
+        shareViewModel.luckyDrawDot.observe(this) {
+            setLuckyDrawDot(it)
+        }
+    }
+
+    private fun loadMainData() {
+        // The loading overlay is shown only on first auth and is hidden when user info or its
+        // result arrives.
+        if (DataManager.getIsFirstAuth()) {
+            binding.mLoadingFl.visibility = View.VISIBLE
+        }
+        mainViewModel.getUserInfo()
+    }
+
+    private fun initNetwork() {
+        NetworkMonitor.register(this)
+    }
+
+    private fun initViewPager() {
+        val pager = binding.mainPager
+        pager.adapter = MainViewPagerAdapter(this)
+        // Pages change only through the tab bar and the zero-prop listener, never by swipe.
+        pager.isUserInputEnabled = false
+        pager.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                pager.requestLayout()
+            }
+        })
+    }
+
+    private fun refreshUi() {
+        binding.mainLabel.text =
+            BigNumberUtils.formatMoney(DataManager.getMoney().safeString())
+        antsLevelEffect = DataManager.getAntsLevel()
+        antsSpeed = DataManager.getAntsSpeed()
+        LogUtils.d("MainActivity  mAntsSpeed ------> $antsSpeed")
+        // Review mode hides the exchange group and swaps the shop icon.
+        val isUpdateAds = UserStatus.isReviewMode()
+        binding.mExchangeGroup.visibility = if (!isUpdateAds) View.VISIBLE else View.GONE
+        if (isUpdateAds) {
+            binding.shopIcon.setImageResource(R.drawable.shop_update_icon)
+        } else {
+            binding.shopIcon.setImageResource(R.drawable.gift_box_new)
+        }
+
+        val isUpdateLike = UserStatus.isShowUserIcon()
+        if (isUpdateLike) {
+            val url = DataManager.getUserIcon()
+            binding.mUserIcon.loadImage(url, R.drawable.user_icon)
+        }
+
+        binding.profileHead.initAnimation()
+        binding.levelProgress.resetProgress()
+        binding.levelProgress.initProgress()
+        binding.upgradeGiftView.setHideAd(isUpdateAds)
+        binding.upgradeGiftView.setCountDownTimeStatus(this)
+        binding.clickCounter.setAntsLevelEffect(antsLevelEffect)
+        binding.clickCounter.refresh()
+        binding.propView.initView()
+
+        // Clears any pause left by the guide flow before the timer starts at the stored speed.
+        DataManager.setGamePaused(false)
+        AntsTimer.getInstance().setSpeed(antsSpeed.toInt())
+        AntsTimer.getInstance().start()
+    }
+
+    private fun checkUserToken() {
+        // An empty token is never uploaded.
+        if (DataManager.getToken()
+                .isNotEmpty()
+        ) {
+            mainViewModel.uploadToken(DataManager.getToken())
+        }
+    }
+
+    private fun initListeners() {
+        with(binding) {
+
+            propView.setAutoAdListener {
+                showAdPrompt()
+            }
+
+            propView.setUsePropListener {
+                // Props are blocked behind a guide dialog until use is allowed.
+                if (!DataManager.getCanUseProp()) {
+                    GuideDialogManager.getInstance()
+                        .show(supportFragmentManager, 1231)
+                    return@setUsePropListener
+                }
+                propView.setLoading(true)
+                mainViewModel.useProp(it)
+            }
+
+            propView.setZeroPropListener {
+                mainPager.setCurrentItem(1, false)
+            }
+
+            tabLayout.setClickListener {
+                mainPager.setCurrentItem(it, false)
+            }
+
+            val timer = AntsTimer.getInstance()
+            timer.setOnTickListener {
+                // Caps tracked walking ants at ten; ticks past the cap are dropped, not queued.
+                if (animators.size > 9) return@setOnTickListener
+                launchAnt(antsLevelEffect)
+            }
+            timer.setOnFinishListener {
+                // Restarting on finish makes the timer run as an endless loop until paused.
+                timer.start()
+            }
+
+            levelProgress.setOnLevelListener {
+                val tipDialog = TipDialogHelper.getInstance()
+                tipDialog.show(
+                    this@MainActivity,
+                    getString(R.string.game_error)
+                )
+                tipDialog.setOnConfirmListener {
+                    clearAnts()
+                }
+            }
+
+            levelProgress.setOnProgressLoaded {
+                progressRatio = it
+                mPizzaViewLoading.visibility = View.GONE
+                propView.isEnabled = true
+                updatePizza(it)
+            }
+
+            levelProgress.setUpdateLottie {
+                progressRatio = it
+                secondAnimation.progress = it
+            }
+
+            levelProgress.setRequestAcquire {
+                mainViewModel.acquire()
+            }
+
+            levelProgress.setSubmitProgressCallback { progress, isGift ->
+                LogUtils.d(
+                    "MainActivity  " +
+                            "submitProgressCallback" +
+                            "    ----- >" + DataManager.getMoney().safeString()
+                )
+                mainViewModel.submitProgress(
+                    progress,
+                    DataManager.getMoney().safeString(), isGift
+                )
+            }
+
+            clickCounter.setClickCallback {
+                // Same ten-ant cap as the timer; the click is cancelled so the counter does not
+                // keep it.
+                if (animators.size > 9) {
+                    clickCounter.cancelClick()
+                    return@setClickCallback
+                }
+                launchAnt(it)
+            }
+
+            clickCounter.setOnAutoClickListener {
+                // Above 95% progress the auto-click guide is not shown.
+                if (DataManager.getProgressRatio() > 0.95) return@setOnAutoClickListener
+                val guideDialogManager = GuideDialogManager.getInstance()
+                // The dismiss listener undoes the pause set below: counter reset, game unpaused,
+                // timer restarted.
+                guideDialogManager.setOnDismissListener {
+                    clickCounter.resetState()
+                    DataManager.setGamePaused(false)
+                    AntsTimer.getInstance().start()
+                }
+                guideDialogManager.show(supportFragmentManager, 1230)
+                AntsTimer.getInstance().pause()
+                DataManager.setGamePaused(true)
+                clearAnts()
+            }
+
+            clickCounter.setOnGuideListener {
+                AntsTimer.getInstance().pause()
+                GuideDialogManager.getInstance()
+                    .show(supportFragmentManager, 1231)
+                clickCounter.resetState()
+            }
+
+            // Clicks within 1000 ms of the last are ignored.
+            shopIcon.clickWithTrigger(1000L) {
+                showGameGift()
+            }
+
+            profileHead.setOnHeadClickListener {
+                SettingDialog(this@MainActivity) {
+                    playBgm()
+                }.show()
+            }
+
+            badgeIcon.clickWithTrigger(1000L) {
+                showGameGift()
+            }
+
+            adSmallNative.clickWithTrigger(1000L) {
+                showGameGift()
+            }
+
+            coinIcon.clickWithTrigger(1000L) {
+                showGameGift()
+            }
+
+            bottomFrame.clickWithTrigger(1000L) {
+                showGameGift()
+            }
+
+            upgradeGiftView.setClickListener {
+                showGameGift()
+            }
+
+            progressIcon.clickWithTrigger(1000L) {
+                showGameGift()
+            }
+        }
+    }
+
+    private fun initBanner() {
+        with(binding) {
+            BannerAdManager.getInstance()
+                .loadBanner(this@MainActivity, mBannerView, 0) {
+                    mBannerView.visibility = View.VISIBLE
+                }
+        }
+    }
+
+    private fun playBgm() {
+        // Turning music off stops the current player but keeps it for a later restart by creating
+        // a new one.
+        if (!DataManager.isMusicOpen() || !isPlay) {
+            bgmPlayer?.stop()
+            return
+        }
+        // An already playing track is left alone so it does not restart from the beginning.
+        if (bgmPlayer != null && bgmPlayer?.isPlaying == true) {
+            return
+        }
+        // The old player is released before a new one is created, so only one background player
+        // exists at a time.
+        bgmPlayer?.release()
+        bgmPlayer = MediaPlayer.create(this, R.raw.bk_music)
+        bgmPlayer?.isLooping = true
+        bgmPlayer?.start()
+    }
+
+    private fun playSoundEffect(type: Int) {
+        if (!DataManager.isSoundOpen()) return
+        // Every call releases the previous effect, so a new sound cuts off the last one, even for
+        // the click type.
+        effectPlayer?.release()
+        // Types other than 1, 9, 6 and 7 play nothing.
+        when (type) {
+            1 -> {
+                // The click sound is not restarted while it is still playing.
+                if (clickPlayer?.isPlaying == true) return
+                clickPlayer?.release()
+                clickPlayer = MediaPlayer.create(this, 2131755013)
+                clickPlayer?.start()
+            }
+
+            9 -> {
+                effectPlayer = MediaPlayer.create(this, 2131755010)
+                effectPlayer?.start()
+            }
+
+            6 -> {
+                effectPlayer = MediaPlayer.create(this, 2131755011)
+                effectPlayer?.start()
+            }
+
+            7 -> {
+                effectPlayer = MediaPlayer.create(this, 2131755008)
+                effectPlayer?.start()
+            }
+        }
+    }
+
+    private fun setLuckyDrawDot(isShow: Boolean) {
+        binding.mLuckyDrawDot.visibility = if (isShow) View.VISIBLE else View.GONE
+    }
+
+    private fun clearAnts() {
+        for (i in animators.indices) {
+            // Always cancels index 0: cancelling a running walk fires onAnimationEnd, which
+            // removes that animator from the list, so the next one moves to the front. Boosted
+            // ants never enter the list and are not cleared here.
+            animators[0].cancel()
+        }
+        antViews.forEach {
+            binding.root.removeView(it)
+        }
+        antViews.clear()
+        animators.clear()
+    }
+
+    private fun openBox() {
+        val boxIds = DataManager.getBoxIds().safeString()
+        val hasBox = boxIds.hasValue()
+        // Only the first id is opened per call. With no ids the dialog closes and the box list is
+        // fetched again.
+        val boxId = boxIds.toIdList().firstOrNull()
+        if (hasBox) {
+            acquireBoxDialogOf()?.setLoading(true)
+            mainViewModel.openBox(boxId)
+        } else {
+            acquireBoxDialogOf()?.dismiss()
+            mainViewModel.getUserBox()
+        }
+    }
+
+    fun showAcquireBoxDialog() {
+        val dialog = AcquireBoxDialog.newInstance()
+        // A failed open falls back to a reward ad and opens the box after it.
+        dialog.setOnOpenListener { success ->
+            if (success) {
+                openBox()
+            } else {
+                AdHelper.showRewardAd(this) {
+                    openBox()
+                }
+            }
+        }
+        dialog.setOnCloseListener {}
+        dialog.show(supportFragmentManager, "AcquireBox")
+    }
+
+    private fun acquireBoxDialogOf(): AcquireBoxDialog? {
+        return supportFragmentManager
+            .findFragmentByTag("AcquireBox") as? AcquireBoxDialog
+    }
+
+    private fun pickAntType() {
+        // Removing the current level forces a different pizza from 1..9. If the stored level is
+        // outside that range, nothing is removed and all nine stay possible.
+        val levels = arrayListOf(1, 2, 3, 4, 5, 6, 7, 8, 9)
+        levels.remove(DataManager.getPizzaLevel())
+        DataManager.setPizzaLevel(levels.random())
+    }
+
+    fun showOpenGiftDialog(reward: OpenBoxReward) {
+        binding
+        val dialog = OpenGiftDialog.newInstance(reward)
+        LogUtils.d("mAcquireBoxDialog Show $dialog")
+        dialog.setOnCloseListener {}
+        dialog.show(supportFragmentManager, "OpenBoxDialog")
+    }
+
+    /**
+     * 蚂蚁移动动画
+     */
+    private fun launchAnt(type: String, antType: Int = 123, boost: Boolean = false) {
+        val binding = binding
+        var isCancelled = false
+        val antsView = AntsView(this)
+        antsView.setAntsType(antType)
+        binding.root.addView(antsView)
+        val leftMax = binding.secondAnimation.left + 80.dp
+        val rightMax = binding.secondAnimation.right - 100.dp
+        // The spawn band narrows as the pizza fills toward either end. With leftMax 100, rightMax
+        // 500 and progressRatio 0.2, distance is 400 * 0.3 = 120, giving x in 220..380. At ratio
+        // 0.5 the whole 100..500 is used; at 0 or 1 both ends meet at 300.
+        val distance = ((rightMax - leftMax) * abs(progressRatio - 0.5)).toInt()
+        val xStart = leftMax + distance
+        val xEnd = rightMax - distance
+        // A Kotlin range whose start is above its end is empty and random() would throw, so the
+        // bounds are swapped when the band inverts.
+        antsView.translationX = if (xStart > xEnd) {
+            (xEnd..xStart).random().toFloat()
+        } else {
+            (xStart..xEnd).random().toFloat()
+        }
+        val walkingAnimator =
+            ObjectAnimator.ofFloat(
+                antsView, "translationY",
+                binding.tabLayout.bottom.toFloat() - 70.dp,
+                binding.secondAnimation.bottom.toFloat() - 100.dp - (binding.secondAnimation.height - 150.dp) * progressRatio
+            )
+        // Boosted ants from props are not tracked, so they neither count toward the ten-ant cap
+        // nor get removed by clearAnts.
+        if (!boost) {
+            animators.add(walkingAnimator)
+            antViews.add(antsView)
+        }
+        playSoundEffect(1)
+        walkingAnimator.apply {
+            duration = 5000L
+            interpolator = LinearInterpolator()
+            addListener(object : AnimatorListenerAdapter() {
+                // cancel() is followed by onAnimationEnd, so this flag keeps a cleared ant from
+                // starting its flight and crediting money.
+                override fun onAnimationCancel(animation: Animator) {
+                    isCancelled = true
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    // Frees a slot under the ten-ant cap whether the walk finished or was
+                    // cancelled; for boosted ants this remove does nothing.
+                    animators.remove(walkingAnimator)
+                    if (!isCancelled) {
+                        animateAntFlight(type, antsView, antType, boost)
+                    }
+                }
+            })
+            fixDurationScale(contentResolver)
+            start()
+        }
+    }
+
+    private fun animateAntFlight(
+        type: String,
+        ants: AntsView,
+        antType: Int,
+        boost: Boolean
+    ) {
+        val binding = binding
+        // Money and progress are credited when the walk ends, not at launch, so ants cleared
+        // mid-walk earn nothing.
+        addMoney(type)
+        binding.levelProgress.addProgress(type)
+        binding.usePropView.usePropValue = type
+        // Only normal ants feed the click counter; boosted ants leave its state alone.
+        if (!boost) {
+            antViews.remove(ants)
+            binding.clickCounter.resetState()
+            binding.clickCounter.addValue(type)
+        }
+        val screenWidth = binding.root.width.toFloat()
+        // The flight ends at the right screen edge, up to 50dp above or below the pizza bottom,
+        // and the ant is turned to face that point.
+        val midYEnd = binding.secondAnimation.bottom.toFloat() + (-50..50).random().dp
+        val rotation = BigNumberUtils.getAngle(
+            ants.x,
+            ants.y,
+            screenWidth,
+            midYEnd
+        )
+        ants.rotation = rotation
+        ants.startFly(antType)
+        val animatorX =
+            ObjectAnimator.ofFloat(ants, "translationX", screenWidth)
+        val animatorY =
+            ObjectAnimator.ofFloat(ants, "translationY", midYEnd)
+        val set = AnimatorSet().apply {
+            playTogether(animatorX, animatorY)
+            duration = 3000L
+        }
+        set.start()
+        set.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                binding.root.removeView(ants)
+            }
+        })
+    }
+
+    private fun addMoney(value: String) {
+        val money = DataManager.getMoney().safeString()
+        LogUtils.d("Money  ----> $money ")
+        // A negative stored balance is treated as zero before the value is added.
+        val currentMoney = if (BigNumberUtils.isLessThan(money, 0)) {
+            BigNumberUtils.add("0", value)
+        } else {
+            BigNumberUtils.add(money, value)
+        }
+        LogUtils.d("Money currentMoney ----> $currentMoney ")
+        DataManager.setMoney(currentMoney.toMoney())
+        shareViewModel.money.postValue(currentMoney)
+    }
+
+    private fun updatePizza(progress: Float) {
+        val binding = binding
+        binding.secondAnimation.progress = progress
+        val level = DataManager.getPizzaLevel()
+        binding.secondAnimation.setAnimation("pizza$level/data.json")
+        binding.secondAnimation.imageAssetsFolder = "pizza$level/images"
+    }
+
+    private fun showAdPrompt() {
+        AdHelper.showRewardAd(this) {
+            binding.propView.setLoading(true)
+            shareViewModel.adRewarded.postValue(Unit)
+            mainViewModel.buyProp()
+        }
+    }
+
+    private fun virtualErrorDialog() {
+        val dialog = VirtualErrorDialog()
+        dialog.setOnExitListener {}
+        dialog.show(supportFragmentManager, "virtual")
+        var countDown = 5
+        GlobalScope.launch {
+            // Five one-second steps close the dialog after about five seconds.
+            while (countDown > 0) {
+                delay(1000L)
+                countDown--
+            }
+            withContext(Dispatchers.Main) {
+                // Allows state loss because the activity may have saved its state by the time the
+                // countdown ends.
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    private fun showGameGift() {
+        GameGiftFragment
+            .getInstance()
+            .let {
+                // Shown only when not already added, so repeated taps do not add it twice.
+                if (!it.isAdded) {
+                    it.show(supportFragmentManager, "GameGift")
+                }
+            }
+    }
+}

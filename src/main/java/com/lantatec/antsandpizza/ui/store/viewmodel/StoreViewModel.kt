@@ -1,0 +1,29 @@
+package com.lantatec.antsandpizza.ui.store.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+
+import unnamed.StoreRepository
+
+class StoreViewModel : BaseViewModel() {
+    val resultLiveData by lazy { MutableLiveData<Any>() }
+    val loadingLiveData by lazy { MutableLiveData<Any>() }
+    val dataLiveData by lazy { MutableLiveData<Any>() }
+    /**
+     * Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared.
+     */
+    val repository by lazy { StoreRepository(viewModelScope, liveData) }
+
+    fun loadStore() {
+        repository.fetchStore(resultLiveData)
+    }
+
+    /**
+     * Results arrive through loadingLiveData and dataLiveData, not resultLiveData.
+     */
+    fun submitDraw(type: Int, count: Int, index: Int) {
+        repository.submitDraw(type, count, index, loadingLiveData, dataLiveData)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.gl.baselibrary.base.application.BaseApplication;
+
+public abstract class AppLogUtils {
+    /**
+     * Reads the package name only when isDebug is true; msg must not be null.
+     */
+    public static final void logPackageName(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        BaseApplication.Companion companion = BaseApplication.Companion;
+        if (companion.isDebug()) {
+            companion.getApplication().getPackageName();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A null value is posted as-is; observers must handle it as well as an error.
+ */
+private fun postAuthDevice(
+    authDeviceState: MutableLiveData<ApiError?>,
+    error: ApiError?,
+) {
+    authDeviceState.postValue(error)
+}

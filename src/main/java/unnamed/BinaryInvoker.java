@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BinaryInvoker extends Invokable {
+
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class DisposableReference extends AtomicReference<Object> implements lq {
+
+    private static final long serialVersionUID = 6537757548749041217L;
+
+    /**
+     * The value must be non-null, since null marks the disposed state.
+     */
+    public DisposableReference(Object value) {
+        super(kw0.d(value, "value is null"));
+    }
+
+    public final boolean isDisposed() {
+        return get() == null;
+    }
+
+    @Override
+    public final void dispose() {
+        if (get() != null) {
+            // getAndSet lets only one caller take the value, so releaseResource runs at most once
+            // even with concurrent dispose calls.
+            Object o = getAndSet(null);
+            if (o != null) {
+                releaseResource(o);
+            }
+        }
+    }
+
+    public abstract void releaseResource(Object value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds no state; the marker constructor only forwards to the no-arg one.
+ */
+public final class EmptyHolder {
+    public EmptyHolder() {
+    }
+
+    public EmptyHolder(DefaultConstructorMarker marker) {
+        this();
+    }
+}

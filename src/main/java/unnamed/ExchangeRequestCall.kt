@@ -1,0 +1,24 @@
+package unnamed
+
+import com.lantatec.antsandpizza.http.param.RequestParam
+
+/**
+ * Arguments go to the request builder in this exact order; the whole apiResult is returned, not
+ * just its data.
+ */
+private suspend fun requestExchange(
+    type: String,
+    amount: String,
+    id: String,
+    againName: String,
+): Any =
+    ApiClient.apiservice.getApi()
+        .requestExchange(
+            RequestParam.requestGiftCardExchange(
+                type,
+                amount,
+                id,
+                againName,
+            ),
+            MapUtils.emptyMap(),
+        ).apiResult()

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lantatec.antsandpizza.base.bean.user.IndexSignReward
+
+class IndexSignRewardPost(private val liveData: MutableLiveData<IndexSignReward?>) {
+    /**
+     * postValue lets this run off the main thread; observers see the value later.
+     */
+    fun invokeSuspend(indexSignReward: IndexSignReward?) {
+        liveData.postValue(indexSignReward)
+    }
+}

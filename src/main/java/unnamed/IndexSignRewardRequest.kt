@@ -1,0 +1,14 @@
+package unnamed
+
+import com.lantatec.antsandpizza.base.bean.user.IndexSignReward
+
+/**
+ * 首页签到的奖励
+ */
+class IndexSignRewardRequest {
+    /**
+     * Sends an empty parameter map; callers must handle a null result.
+     */
+    suspend fun invokeSuspend(): IndexSignReward? = NetworkHolder.apiService.getApi().requestIndexSignReward(mapOf())
+        .apiResult().data
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.lantatec.antsandpizza.http.param.RequestParam
+
+/**
+ * Returns the whole apiResult rather than its data, unlike the box and welfare calls.
+ */
+private suspend fun inviteInputCode(code: String): Any =
+    ApiClient.apiservice.getApi()
+        .inviteInputCode(
+            RequestParam.requestInviteInputCodeParam(code),
+            MapUtils.emptyMap(),
+        ).apiResult()

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+import com.lantatec.antsandpizza.base.result.ApiResult
+
+/**
+ * Called from any thread; observers get only the latest posted result.
+ */
+private fun postInviteInputCode(
+    inviteInputCode: MutableLiveData<ApiResult>,
+    result: ApiResult,
+) {
+    inviteInputCode.postValue(result)
+}

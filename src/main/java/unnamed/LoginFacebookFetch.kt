@@ -1,0 +1,15 @@
+package unnamed
+
+import com.lantatec.antsandpizza.base.bean.user.LoginInfoBean
+import com.lantatec.antsandpizza.base.bean.user.UserBean
+import com.lantatec.antsandpizza.http.param.RequestParam
+
+class LoginFacebookFetch(
+    private val loginInfo: LoginInfoBean
+) : suspend () -> Any? {
+    /**
+     * Sends the login request and returns only the data part of the API result.
+     */
+    override suspend operator fun invoke(): UserBean? = ApiClient.apiService.api()
+        .login(RequestParam.requestLoginParam(loginInfo), requestMap()).apiResult().data
+}

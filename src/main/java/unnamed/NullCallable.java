@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * An empty source; {@link #call()} always returns null.
+ *
+ */
+public final class NullCallable extends pw0 implements gc1 {
+  public static final pw0 INSTANCE = new NullCallable();
+
+  @Override
+  public void j(kx0 s) {
+    // j does nothing but pass s to fs.a.
+    fs.a(s);
+  }
+
+  @Override
+  public Object call() {
+    return null;
+  }
+}

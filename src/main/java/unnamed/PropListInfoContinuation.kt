@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns only the data part of the prop list result.
+ */
+suspend fun propListInfo() = ApiClient.instance.apiService().getPropList(MapUtils.createParams()).apiResult().data

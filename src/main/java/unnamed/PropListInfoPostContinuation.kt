@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Posts the error so that observers receive it on the main thread.
+ */
+suspend fun postApiError(apiError: ApiError, liveData: MutableLiveData<ApiError>) = liveData.postValue(apiError)

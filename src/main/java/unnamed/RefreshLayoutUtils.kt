@@ -1,0 +1,142 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lantatec.antsandpizza.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * State 0 finishes a refresh and any other value finishes a load-more. After duration ms the icon
+ * animation stops and onRefreshComplete runs. Both icons must have AnimationDrawable backgrounds,
+ * or the casts throw.
+ */
+fun SmartRefreshLayout.showRefreshState(
+    loadMoreState: Int,
+    noMoreData: Boolean,
+    duration: Int = 1000,
+    onRefreshComplete: (() -> Unit)? = null
+) {
+    val refreshIconAnimation =
+        this.findViewById<ImageView>(R.id.vg_refresh_icon).background as AnimationDrawable
+    val loadMoreIconAnimation =
+        this.findViewById<ImageView>(R.id.vg_pull_icon).background as AnimationDrawable
+
+    if (loadMoreState == 0) {
+        this.r(duration)
+        this.postDelayed({
+            stopRefreshAnimation(refreshIconAnimation, onRefreshComplete)
+        }, duration.toLong())
+    } else {
+        this.m(duration)
+        this.findViewById<ImageView>(R.id.vg_pull_icon).visibility = View.VISIBLE
+        this.findViewById<TextView>(R.id.vg_text).visibility = View.GONE
+        this.postDelayed({
+            stopLoadMoreAnimation(loadMoreIconAnimation, onRefreshComplete)
+        }, duration.toLong())
+    }
+
+    // Runs after either branch, so it hides the pull icon that was just shown and shows the text
+    // instead.
+    if (noMoreData) {
+        this.p()
+        this.findViewById<ImageView>(R.id.vg_pull_icon).visibility = View.GONE
+        this.findViewById<TextView>(R.id.vg_text).visibility = View.VISIBLE
+    }
+}
+
+fun stopRefreshAnimation(
+    refreshIconAnimation: AnimationDrawable,
+    onRefreshComplete: (() -> Unit)?
+) {
+    refreshIconAnimation.stop()
+    onRefreshComplete?.invoke()
+}
+
+fun stopLoadMoreAnimation(
+    loadMoreIconAnimation: AnimationDrawable,
+    onRefreshComplete: (() -> Unit)?
+) {
+    loadMoreIconAnimation.stop()
+    onRefreshComplete?.invoke()
+}
+
+// Time of the last accepted click, kept in the view's tags
+var View.lastClickTime: Long
+    get() = this.getTag(1766613352) as? Long ?: 0
+    set(timestamp) {
+        // The getter reads the same key; a missing or non-Long tag reads as 0.
+        this.setTag(1766613352, timestamp)
+    }
+
+/**
+ * A null refreshAction turns pull-to-refresh off, and a null loadMoreAction turns load-more off.
+ * Each icon animation starts before its action runs.
+ */
+fun SmartRefreshLayout.setupRefreshLayout(
+    refreshAction: (() -> Unit)? = null,
+    loadMoreAction: (() -> Unit)? = null
+) {
+    val refreshIconAnimation =
+        this.findViewById<ImageView>(R.id.vg_refresh_icon).background as AnimationDrawable
+    val loadMoreIconAnimation =
+        this.findViewById<ImageView>(R.id.vg_pull_icon).background as AnimationDrawable
+
+    this.a(true)
+    this.F(false)
+    this.B(0.5f)
+
+    if (refreshAction == null) {
+        this.D(false)
+        this.E(false)
+    } else {
+        this.D(true)
+        this.I { refreshLayout ->
+            startRefreshAnimation(refreshIconAnimation, refreshAction, refreshLayout)
+        }
+    }
+
+    if (loadMoreAction == null) {
+        this.C(false)
+    } else {
+        this.H { refreshLayout ->
+            startLoadMoreAnimation(loadMoreIconAnimation, loadMoreAction, refreshLayout)
+        }
+    }
+}
+
+fun startRefreshAnimation(
+    refreshIconAnimation: AnimationDrawable,
+    refreshAction: () -> Unit,
+    refreshLayout: i81
+) {
+    refreshIconAnimation.start()
+    refreshAction.invoke()
+}
+
+fun startLoadMoreAnimation(
+    loadMoreIconAnimation: AnimationDrawable,
+    loadMoreAction: () -> Unit,
+    refreshLayout: i81
+) {
+    loadMoreIconAnimation.start()
+    loadMoreAction.invoke()
+}
+
+fun ImageView.loadImage(
+    url: String,
+    placeholder: Int = 2131165497
+) {
+    ImageLoader.load(this.context, url, this, placeholder)
+}
+
+fun BaseQuickAdapter<*, *>.setEmptyView(context: Context, emptyAction: (() -> Unit)?) {
+    // Inflated with no parent; clicks go through SingleClickListener with a 1500 ms interval.
+    val emptyView = LayoutInflater.from(context).inflate(2131492963, null)
+    emptyView.setOnClickListener(SingleClickListener(emptyView, 1500L, emptyAction))
+    this.a0(emptyView)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns only the data part of the requestAddAutoSlide result.
+ */
+suspend fun requestAddAutoSlide() = ApiClient.instance.apiService().requestAddAutoSlide(MapUtils.createParams()).apiResult().data

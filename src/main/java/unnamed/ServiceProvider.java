@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ServiceProvider {
+    ImageLoader getRemoteSource();
+
+    ListResultListener getLocalSource();
+}

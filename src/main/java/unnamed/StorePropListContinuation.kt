@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+import com.lantatec.antsandpizza.base.bean.store.StoreBean
+
+suspend fun postStoreProps(
+    bean: StoreBean?,
+    storePropList: MutableLiveData<StoreBean?>
+) {
+    // Null is posted as-is, so observers must handle a missing store bean.
+    storePropList.postValue(bean)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class StorePropListFetch : suspend () -> Any? {
+    /**
+     * Returns only the data part of the API result.
+     */
+    override suspend operator fun invoke() = ApiClient.apiService.api()
+        .getStorePropList(requestMap()).apiResult().data
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.lantatec.antsandpizza.http.param.RequestParam
+
+/**
+ * Sends count and totalMoney as request parameters, with an empty body map.
+ */
+suspend fun submitProgress(
+    count: String,
+    totalMoney: String
+) = NetworkHolder.apiService.get().post(
+    RequestParam.submitProgress(
+        count,
+        totalMoney
+    ), emptyMap<String, Any>()
+).apiResult()

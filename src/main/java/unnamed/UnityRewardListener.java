@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+public final class UnityRewardListener implements IUnityAdsListener {
+
+   public final UnityRewardADHelper rewardHelper;
+
+   /**
+    * @param rewardHelper 奖励广告流程
+    */
+   public UnityRewardListener(UnityRewardADHelper rewardHelper) {
+      this.rewardHelper = rewardHelper;
+   }
+
+   @Override
+   public void onUnityAdsReady(String placementId) {
+      //广告已准备好显示
+      AppLogUtils.d(vc0.l(
+            "UnityRewardADHelper  onUnityAdsReady -------> ", placementId));
+      // Only when vc0.a accepts placementId with "Rewarded_Android" is the helper marked ready and
+      // its retry count reset to 0. Other placements are only logged.
+      if (vc0.a(placementId, "Rewarded_Android")) {
+         rewardHelper.setReady(true);
+         rewardHelper.setRetryCount(0);
+      }
+   }
+
+   @Override
+   public void onUnityAdsStart(String placementId) {
+
+   }
+
+   @Override
+   public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+
+   }
+
+   @Override
+   public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+
+   }
+}

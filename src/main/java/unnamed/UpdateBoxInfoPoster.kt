@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+import com.lantatec.antsandpizza.base.bean.updatebox.UpdateBoxBean
+
+/**
+ * postValue may be called from a worker thread; rapid posts collapse to the last one.
+ */
+private fun postUpdateBoxInfo(
+    updateBoxInfo: MutableLiveData<UpdateBoxBean?>,
+    bean: UpdateBoxBean?,
+) {
+    updateBoxInfo.postValue(bean)
+}

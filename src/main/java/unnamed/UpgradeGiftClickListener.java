@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Checkable;
+
+import com.lantatec.antsandpizza.databinding.LayoutUpgradeGiftBinding;
+import com.lantatec.antsandpizza.widget.UpgradeGiftView;
+
+public final class UpgradeGiftClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View clicked) {
+        // The click sound plays on every tap, including taps that the interval check below then
+        // ignores.
+        ClickSoundPlayer.INSTANCE.play(9);
+        long timestamp = System.currentTimeMillis();
+        // Ignore repeated clicks inside the interval, except on checkable views
+        if (timestamp - RefreshLayoutUtilsKt.getTimestampTag(this.view) > this.clickIntervalMs || this.view instanceof Checkable) {
+            // Stamp the time before dispatching, so a second tap within clickIntervalMs is
+            // dropped.
+            RefreshLayoutUtilsKt.setTimestampTag(this.view, timestamp);
+            boolean mRewardIsShow = false;
+            boolean mDirectUpgrade = false;
+
+            View upgradeBox = this.binding.mUpgradeBox;
+            // 0 is View.VISIBLE.
+            mRewardIsShow = upgradeBox.getVisibility() == 0;
+            View lottieViewGroup = this.binding.lottieViewGroup;
+            mDirectUpgrade = lottieViewGroup.getVisibility() == 0;
+            // A visible reward box takes priority and sends 11. 22 is sent only when the box is
+            // hidden and the lottie group is visible. If neither is visible, nothing is sent.
+            if (mRewardIsShow) {
+                Function1 rewardListener = UpgradeGiftView.getUpgradeListener(this.giftView);
+                if (rewardListener != null) {
+                    rewardListener.invoke(11);
+                }
+            } else if (mDirectUpgrade) {
+                Function1 upgradeListener = UpgradeGiftView.getUpgradeListener(this.giftView);
+                if (upgradeListener != null) {
+                    upgradeListener.invoke(22);
+                }
+            }
+
+        }
+    }
+
+    public UpgradeGiftClickListener(View view, long clickIntervalMs, LayoutUpgradeGiftBinding binding, UpgradeGiftView giftView) {
+        this.view = view;
+        this.clickIntervalMs = clickIntervalMs;
+        this.binding = binding;
+        this.giftView = giftView;
+    }
+
+    public final View view;
+    public final long clickIntervalMs;
+    public final LayoutUpgradeGiftBinding binding;
+    public final UpgradeGiftView giftView;
+}

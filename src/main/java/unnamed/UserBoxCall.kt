@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Only the data part is returned, so the status of apiResult is dropped here.
+ */
+private suspend fun getUserBox(): Any =
+    ApiClient.apiservice.getApi()
+        .getUserBox(MapUtils.emptyMap())
+        .apiResult().data

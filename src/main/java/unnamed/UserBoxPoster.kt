@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lantatec.antsandpizza.base.bean.box.UserBoxBean
+
+/**
+ * 宝箱信息
+ */
+class UserBoxPoster(
+    private val data: MutableLiveData<UserBoxBean?>
+) : suspend (UserBoxBean?) -> Unit {
+    /**
+     * Posts the box, which may be null, so observers see the latest value.
+     */
+    override suspend fun invoke(box: UserBoxBean?) {
+        data.postValue(box)
+    }
+}

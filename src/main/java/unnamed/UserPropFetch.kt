@@ -1,0 +1,13 @@
+package unnamed
+
+import com.lantatec.antsandpizza.http.param.RequestParam
+
+class UserPropFetch(
+    private val id: Int
+) : suspend () -> Any? {
+    /**
+     * Unlike the other fetches, this returns the whole API result, not only its data.
+     */
+    override suspend operator fun invoke() = ApiClient.apiService.api()
+        .requestProp(RequestParam.requestPropId(id), requestMap()).apiResult()
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.lantatec.antsandpizza.databinding.DialogVerifyBinding;
+
+public final class VerifyDialog extends BaseDialog {
+  public VerifyDialog(Context context, String amount, String account, String accountName, ValueSupplier verify, int mask, DefaultConstructorMarker marker) {
+    // Default-argument bridge: bit 8 marks accountName as omitted, so it becomes an empty string.
+    this(context, amount, account, (mask & 8) != 0 ? "" : accountName, verify);
+  }
+
+  @Override
+  public void initWindow() {
+    int height;
+    // With a navigation bar, its height is added so the window spans the full screen.
+    if (ScreenUtils.hasNavigationBar(this.context)) {
+      height = ScreenUtils.getScreenHeight(this.context) + ScreenUtils.getNavigationBarHeight(this.context);
+    } else {
+      height = ScreenUtils.getScreenHeight(this.context);
+    }
+
+    Window window = this.getWindow();
+    if (window != null) {
+      // -1 is MATCH_PARENT. A computed height of 0 also falls back to it, so the window is never
+      // given zero height.
+      window.setLayout(-1, height == 0 ? -1 : height);
+    }
+
+    WindowManager.LayoutParams params = null;
+    window = this.getWindow();
+    if (window != null) {
+      params = window.getAttributes();
+    }
+
+    if (params != null) {
+      // Heavy dim behind the dialog, on a scale where 0 is none and 1 is opaque.
+      params.dimAmount = 0.9F;
+    }
+
+    window = this.getWindow();
+    if (window != null) {
+      // Setting the attributes back is what applies the changed dim amount.
+      window.setAttributes(params);
+    }
+  }
+
+  @Override
+  public void initView() {
+    this.bindViews();
+    this.bindListeners();
+  }
+
+  public final DialogVerifyBinding getBinding() {
+    // Index 0 is the mBinding property reference built in the static block.
+    return (DialogVerifyBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+  }
+
+  public final void bindViews() {
+    DialogVerifyBinding binding = this.getBinding();
+    binding.amountText.setText(this.amount);
+    binding.accountText.setText(this.account);
+    // The account-name group is shown only for a non-blank name. Otherwise its layout visibility
+    // is left unchanged.
+    if (!StringUtils.isBlank(this.accountName)) {
+        View accountNameGroup = binding.mAccountNameGroup;
+        accountNameGroup.setVisibility(0);
+        binding.accountNameText.setText(this.accountName);
+    }
+
+  }
+
+  public final void bindListeners() {
+    DialogVerifyBinding binding = this.getBinding();
+    View confirmButton = binding.confirmButton;
+    // 1000L is the click interval in milliseconds for the confirm button.
+    confirmButton.setOnClickListener(new VerifyConfirmClickListener(confirmButton, 1000L, this));
+    binding.titleBar.setCloseListener(new VerifyCloseListener(this));
+  }
+
+  static {
+    PropertyRef[] properties = new PropertyRef[]{PropertyReflection.property(new NoReceiverPropertyReference(VerifyDialog.class, "mBinding", "getMBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))};
+    bindingProperties = properties;
+  }
+
+  public static final ValueSupplier getVerifyCallback(VerifyDialog dialog) {
+    return dialog.verifyCallback;
+  }
+
+  public VerifyDialog(Context context, String amount, String account, String accountName, ValueSupplier verify) {
+    super(context);
+    this.context = context;
+    this.amount = amount;
+    this.account = account;
+    this.accountName = accountName;
+    this.verifyCallback = verify;
+    this.bindingDelegate = new ViewBindingDelegate(DialogVerifyBinding.class, null, 2, null);
+  }
+
+  public final Context context;
+  public final String amount;
+  public final String account;
+  public final String accountName;
+  public final ValueSupplier verifyCallback;
+  public final ViewBindingDelegate bindingDelegate;
+  public static final PropertyRef[] bindingProperties;
+}

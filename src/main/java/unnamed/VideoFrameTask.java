@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.AsyncTask;
+
+import java.util.HashMap;
+
+public class VideoFrameTask extends AsyncTask {
+    public MediaUtils.FrameCallback callback;
+    public long frameTimeMs = 0;
+
+    public VideoFrameTask(MediaUtils.FrameCallback callback, long frameTimeMs) {
+        this.callback = callback;
+        this.frameTimeMs = frameTimeMs;
+    }
+
+    public Bitmap extractFrame(String... params) {
+        Bitmap bitmap = null;
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            String path = params[0];
+            // Remote paths use the overload that takes a headers map, which is empty here.
+            if (path.startsWith("http")) {
+                mediaMetadataRetriever.setDataSource(path, new HashMap());
+            } else {
+                mediaMetadataRetriever.setDataSource(path);
+            }
+            // getFrameAtTime takes microseconds, so milliseconds are multiplied by 1000. 3 is
+            // OPTION_CLOSEST, the frame nearest that time rather than a sync frame.
+            bitmap = mediaMetadataRetriever.getFrameAtTime(this.frameTimeMs * 1000, 3);
+            mediaMetadataRetriever.release();
+            return bitmap;
+        } catch (Throwable e) {
+            LogUtils.error("MediaUtils", "MediaUtils doInBackground : ", e);
+            // Any failure is logged and yields the bitmap so far, usually null, which is still
+            // delivered to the callback.
+            return bitmap;
+        }
+    }
+
+    @Override
+    public Object doInBackground(Object[] params) {
+        return extractFrame((String[]) params);
+    }
+
+    public void deliverBitmap(Bitmap frame) {
+        super.onPostExecute(frame);
+        MediaUtils.FrameCallback listener = this.callback;
+        // The callback may be null. In that case the frame is dropped.
+        if (listener != null) {
+            listener.onFrameLoaded(frame);
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object bitmap) {
+        deliverBitmap((Bitmap) bitmap);
+    }
+}
