@@ -1,32 +1,46 @@
 package unnamed
 
+import android.app.Activity
+import android.app.Dialog
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
 
 class ViewBindingDelegate<VB : ViewBinding>(
-    classes: Class<*>,
-    fragment: Fragment
-) : ViewBindingProperty<Fragment, VB>(fragment) {
+    classes: Class<VB>,
+    fragment: Fragment?
+) : ViewBindingProperty<Any, VB>(fragment) {
 
-    private val inflateMethod: Method = unnamed.inflateMethod(classes)
-    private val bindMethod: Method = unnamed.bindMethod(classes)
+    /** For an activity: the binding is inflated and set as its content view on the first read. */
+    constructor(classes: Class<VB>, activity: Activity) : this(classes, null as Fragment?)
+
+    /** For a plain dialog: the binding is inflated and set as its content view on the first read. */
+    constructor(classes: Class<VB>) : this(classes, null as Fragment?)
+
+    private val inflateMethod: Method = classes.inflateMethod()
+    private val bindMethod: Method = classes.bindMethod()
 
     /**
      * Returns the cached binding when there is one, so inflate or bind runs only when nothing is
      * cached.
      */
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
+    override fun getValue(thisRef: Any, property: KProperty<*>): VB {
         val binding = cachedBinding()
         if (binding != null) return binding
 
         @Suppress("UNCHECKED_CAST")
-        val newBinding = (if (thisRef.view == null) {
-            inflateMethod.invoke(null, thisRef.layoutInflater)
-        } else {
-            bindMethod.invoke(null, thisRef.view)
-        }) as VB
+        val newBinding = when (thisRef) {
+            is Fragment -> (if (thisRef.view == null) {
+                inflateMethod.invoke(null, thisRef.layoutInflater)
+            } else {
+                bindMethod.invoke(null, thisRef.view)
+            }) as VB
+            // Later reads reuse the stored binding, so inflation and setContentView run only once.
+            is Activity -> (inflateMethod.invoke(null, thisRef.layoutInflater) as VB).also { thisRef.setContentView(it.root) }
+            is Dialog -> (inflateMethod.invoke(null, thisRef.layoutInflater) as VB).also { thisRef.setContentView(it.root) }
+            else -> throw IllegalArgumentException("no binding host: $thisRef")
+        }
 
         cacheBinding(newBinding)
         return newBinding

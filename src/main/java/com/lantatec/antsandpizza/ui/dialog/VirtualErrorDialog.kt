@@ -13,7 +13,8 @@ import android.widget.LinearLayout
 import com.lantatec.antsandpizza.databinding.DialogVirtualBinding
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
 import unnamed.ViewBindingDelegate
-import unnamed.dp2px
+import androidx.fragment.app.FragmentManager
+import unnamed.DimensionUtils
 
 class VirtualErrorDialog : BaseDialogFragment() {
 
@@ -23,6 +24,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         bindListeners()
+        arguments?.let { showCountdown(it.getInt(TAG)) }
     }
 
     override fun onCreateView(
@@ -42,9 +44,9 @@ class VirtualErrorDialog : BaseDialogFragment() {
 
         // Applied after the full-width layout, so the content sits 45dp in from each side.
         win?.peekDecorView()?.setPadding(
-            dp2px(45f),
+            DimensionUtils.dp2px(45f),
             0,
-            dp2px(45f),
+            DimensionUtils.dp2px(45f),
             0
         )
         return binding.root
@@ -84,6 +86,19 @@ class VirtualErrorDialog : BaseDialogFragment() {
         val handle = Handler(Looper.getMainLooper())
         handle.post {
             updateCountdown(time)
+        }
+    }
+
+    companion object {
+        private const val TAG = "VirtualErrorDialog"
+
+        /** [time] is the countdown in seconds that the dialog starts with. */
+        fun newInstance(time: Int): VirtualErrorDialog = VirtualErrorDialog().apply {
+            arguments = Bundle().apply { putInt(TAG, time) }
+        }
+
+        fun show(dialog: VirtualErrorDialog, fragmentManager: FragmentManager) {
+            if (fragmentManager.findFragmentByTag(TAG) == null) dialog.show(fragmentManager, TAG)
         }
     }
 }

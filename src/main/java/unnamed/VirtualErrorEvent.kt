@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event EventHub posts when the app finds it runs in a virtual environment. */
+object VirtualErrorEvent
