@@ -2,6 +2,8 @@ package unnamed;
 
 import com.gl.baselibrary.base.application.BaseApplication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AppLogUtils {
     /**
      * Reads the package name only when isDebug is true; msg must not be null.

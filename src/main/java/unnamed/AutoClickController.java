@@ -4,6 +4,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.lantatec.antsandpizza.widget.countdowntime.LifeCountdownTimer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * 点击效果
  */
@@ -43,24 +53,23 @@ public final class AutoClickController {
     public LifeCountdownTimer mainTimer;
     public LifeCountdownTimer secondaryTimer;
 
-    public u00 tickListener;
-    public u00 secondTickListener;
-    public i10 progressListener;
-    public u00 countdownDoneListener;
-    public u00 luckyTickListener;
-    public u00 luckyEndListener;
+    public Function1<? super Integer, Unit> tickListener;
+    public Function1<? super Integer, Unit> secondTickListener;
+    public Function2<? super Integer, ? super Integer, Unit> progressListener;
+    public Function1<? super Integer, Unit> countdownDoneListener;
+    public Function1<? super Integer, Unit> luckyTickListener;
+    public Function1<? super Unit, Unit> luckyEndListener;
 
 
-    public static final SharedHolder companion = new SharedHolder(null);
     /**
      * Lazily created single instance; SYNCHRONIZED mode lets only one thread build it.
      */
-    public static final xi0 instance$delegate = ej0.b(gj0.SYNCHRONIZED, ControllerInitializer.INSTANCE);
+    public static final Lazy<AutoClickController> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AutoClickController::new);
 
     public AutoClickController() {
     }
 
-    public AutoClickController(qn defaultConstructorMarker) {
+    public AutoClickController(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -69,79 +78,76 @@ public final class AutoClickController {
      * the reported seconds to be real.
      */
     public final void startCountdown(LifeCountdownTimer lifeCountdownTimer, int progress, int totalMS) {
-        vc0.e(lifeCountdownTimer, "countdownTimer");
-        ErrorCounter counttime = new ErrorCounter();
-        counttime.count = totalMS;
-        lifeCountdownTimer.addTimeListener(new CountdownTickListener(counttime, this, progress, lifeCountdownTimer));
+        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "countdownTimer");
+        Ref.IntRef counttime = new Ref.IntRef();
+        counttime.element = totalMS;
+        lifeCountdownTimer.addTimeListener(() -> dispatchCountdownTick(counttime, this, progress, lifeCountdownTimer));
     }
 
     /**
-     * Bit 4 of mask means totalMS was not given; it then defaults to 30100.
+     * Without totalMS the countdown lasts 30100 ms.
      */
-    public static void startCountdownWithDefault(AutoClickController autoClickController, LifeCountdownTimer lifeCountdownTimer, int progress, int totalMS, int mask, Object unused) {
-        if ((mask & 4) != 0) {
-            totalMS = 30100;
-        }
-        autoClickController.startCountdown(lifeCountdownTimer, progress, totalMS);
+    public final void startCountdown(LifeCountdownTimer lifeCountdownTimer, int progress) {
+        startCountdown(lifeCountdownTimer, progress, 30100);
     }
 
-    public static final void countdownTick(ErrorCounter counttime, AutoClickController this$0, int progress, LifeCountdownTimer lifeCountdownTimer) {
-        u00 doneListener;
-        i10 listener;
-        vc0.e(counttime, "$counttime");
-        vc0.e(this$0, "this$0");
-        vc0.e(lifeCountdownTimer, "$countdownTimer");
+    public static final void countdownTick(Ref.IntRef counttime, AutoClickController this$0, int progress, LifeCountdownTimer lifeCountdownTimer) {
+        Function1<? super Integer, Unit> doneListener;
+        Function2<? super Integer, ? super Integer, Unit> listener;
+        Intrinsics.checkNotNullParameter(counttime, "$counttime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "$countdownTimer");
         // The zero check comes before the decrement, so the done listener fires on the tick after
         // the count reaches 0.
-        if (counttime.count <= 0) {
+        if (counttime.element <= 0) {
             if ((doneListener = this$0.countdownDoneListener) != null) {
                 doneListener.invoke(Integer.valueOf(progress));
             }
             lifeCountdownTimer.stop();
         }
-        counttime.count -= 200;
+        counttime.element -= 200;
         if ((listener = this$0.progressListener) != null) {
             // Integer division truncates toward zero: 29900 reports 29, and -200 still reports 0.
-            listener.invoke(Integer.valueOf((int) (counttime.count / 1000)), Integer.valueOf(progress));
+            listener.invoke(Integer.valueOf((int) (counttime.element / 1000)), Integer.valueOf(progress));
         }
     }
 
-    public static final xi0 getInstance() {
-        return instance$delegate;
+    public static final AutoClickController getInstance() {
+        return instance$delegate.getValue();
     }
 
     public final void setStopListener(ValueSupplier listener) {
-        vc0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.stopListener = listener;
     }
 
     public final void setAutoClickListener(ValueSupplier listener) {
-        vc0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.autoClickAction = listener;
     }
 
     public final void setTimeoutListener(ValueSupplier listener) {
-        vc0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.timeoutListener = listener;
     }
 
-    public final void setLuckyEndListener(u00 listener) {
-        vc0.e(listener, "listener");
+    public final void setLuckyEndListener(Function1<? super Unit, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.luckyEndListener = listener;
     }
 
-    public final void setLuckyTickListener(u00 listener) {
-        vc0.e(listener, "listener");
+    public final void setLuckyTickListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.luckyTickListener = listener;
     }
 
-    public final void setCountdownDoneListener(u00 listener) {
-        vc0.e(listener, "listener");
+    public final void setCountdownDoneListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.countdownDoneListener = listener;
     }
 
-    public final void setProgressListener(i10 listener) {
-        vc0.e(listener, "listener");
+    public final void setProgressListener(Function2<? super Integer, ? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.progressListener = listener;
     }
 
@@ -158,7 +164,7 @@ public final class AutoClickController {
         this.mainTimer = new LifeCountdownTimer(ProcessLifecycleOwner.get(), nextTickMS);
         LifeCountdownTimer lifeCountdownTimer2 = this.mainTimer;
         if (lifeCountdownTimer2 != null) {
-            lifeCountdownTimer2.addTimeListener(new AutoClickTickListener(this, isUserContinue));
+            lifeCountdownTimer2.addTimeListener(() -> dispatchAutoClickTick(this, isUserContinue));
         }
     }
 
@@ -184,42 +190,38 @@ public final class AutoClickController {
             // Ticks every 200 ms, matching the 200 subtracted in remainingTick.
             LifeCountdownTimer lifeCountdownTimer2 = new LifeCountdownTimer(ProcessLifecycleOwner.get(), 200);
             this.secondaryTimer = lifeCountdownTimer2;
-            lifeCountdownTimer2.addTimeListener(new RemainingTickListener(this, isUserContinue));
+            lifeCountdownTimer2.addTimeListener(() -> dispatchRemainingTick(this, isUserContinue));
         } else {
             startMainTimer(this.intervalMillis);
         }
     }
 
     public final void startLuckyCountdown(LifeCountdownTimer lifeCountdownTimer, int totalMS) {
-        vc0.e(lifeCountdownTimer, "countdownTimer");
-        ErrorCounter luckyTime = new ErrorCounter();
-        luckyTime.count = totalMS;
-        lifeCountdownTimer.addTimeListener(new LuckyTickListener(luckyTime, this, lifeCountdownTimer));
+        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "countdownTimer");
+        Ref.IntRef luckyTime = new Ref.IntRef();
+        luckyTime.element = totalMS;
+        lifeCountdownTimer.addTimeListener(() -> dispatchLuckyTick(luckyTime, this, lifeCountdownTimer));
     }
 
-    public static void startLuckyCountdownWithDefault(AutoClickController autoClickController, LifeCountdownTimer lifeCountdownTimer, int totalMS, int mask, Object unused) {
-        if ((mask & 2) != 0) {
-            // Bit 2 of mask means totalMS was not given. 10100 gives 101 ticks of 100 ms, the
-            // first showing 10 seconds.
-            totalMS = 10100;
-        }
-        autoClickController.startLuckyCountdown(lifeCountdownTimer, totalMS);
+    public final void startLuckyCountdown(LifeCountdownTimer lifeCountdownTimer) {
+        // Without totalMS: 10100 gives 101 ticks of 100 ms, the first showing 10 seconds.
+        startLuckyCountdown(lifeCountdownTimer, 10100);
     }
 
-    public static final void luckyTick(ErrorCounter luckyTime, AutoClickController this$0, LifeCountdownTimer lifeCountdownTimer) {
-        u00 tickListener;
-        u00 endListener;
-        vc0.e(luckyTime, "$luckyTime");
-        vc0.e(this$0, "this$0");
-        vc0.e(lifeCountdownTimer, "$countdownTimer");
+    public static final void luckyTick(Ref.IntRef luckyTime, AutoClickController this$0, LifeCountdownTimer lifeCountdownTimer) {
+        Function1<? super Integer, Unit> tickListener;
+        Function1<? super Unit, Unit> endListener;
+        Intrinsics.checkNotNullParameter(luckyTime, "$luckyTime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "$countdownTimer");
         // Here the decrement comes before the zero check, unlike countdownTick.
-        luckyTime.count -= 100;
+        luckyTime.element -= 100;
         if ((tickListener = this$0.luckyTickListener) != null) {
-            tickListener.invoke(Integer.valueOf((int) (luckyTime.count / 1000)));
+            tickListener.invoke(Integer.valueOf((int) (luckyTime.element / 1000)));
         }
-        if (luckyTime.count <= 0) {
+        if (luckyTime.element <= 0) {
             if ((endListener = this$0.luckyEndListener) != null) {
-                endListener.invoke(jq1.a);
+                endListener.invoke(Unit.INSTANCE);
             }
             lifeCountdownTimer.stop();
         }
@@ -236,7 +238,7 @@ public final class AutoClickController {
 
     public final void onResume() {
         DataManager dataManager = DataManager.INSTANCE;
-        AppLogUtils.logPackageName(vc0.l("AutoClick  onResume  getAutoClickTime   -->  ", dataManager.getAutoClickProgress()));
+        AppLogUtils.logPackageName(Intrinsics.stringPlus("AutoClick  onResume  getAutoClickTime   -->  ", dataManager.getAutoClickProgress()));
         startAutoClick();
     }
 
@@ -266,17 +268,17 @@ public final class AutoClickController {
     }
 
     public final void setCancelListener(ValueSupplier listener) {
-        vc0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.cancelListener = listener;
     }
 
-    public final void setSecondTickListener(u00 listener) {
-        vc0.e(listener, "listener");
+    public final void setSecondTickListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.secondTickListener = listener;
     }
 
-    public final void setTickListener(u00 listener) {
-        vc0.e(listener, "listener");
+    public final void setTickListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.tickListener = listener;
     }
 
@@ -289,7 +291,7 @@ public final class AutoClickController {
     }
 
     public static final void autoClickTick(AutoClickController this$0, boolean continued) {
-        vc0.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A timer created without user-continue never clicks, even after the setting changes.
         if (this$0.isPaused || !continued) {
             return;
@@ -302,17 +304,17 @@ public final class AutoClickController {
     }
 
     public static final void remainingTick(AutoClickController this$0, boolean continued) {
-        vc0.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A tick while paused, after the count went negative, or without user-continue stops both
         // timers instead.
         if (!this$0.isPaused && this$0.remainingMillis >= 0 && continued) {
             this$0.remainingMillis -= 200;
-            AppLogUtils.logPackageName(vc0.l("AutoClick   CountDown ------>  ", Integer.valueOf(this$0.remainingMillis)));
-            u00 firstListener = this$0.tickListener;
+            AppLogUtils.logPackageName(Intrinsics.stringPlus("AutoClick   CountDown ------>  ", Integer.valueOf(this$0.remainingMillis)));
+            Function1<? super Integer, Unit> firstListener = this$0.tickListener;
             if (firstListener != null) {
                 firstListener.invoke(Integer.valueOf(this$0.remainingMillis / 1000));
             }
-            u00 secondListener = this$0.secondTickListener;
+            Function1<? super Integer, Unit> secondListener = this$0.secondTickListener;
             if (secondListener != null) {
                 secondListener.invoke(Integer.valueOf(this$0.remainingMillis / 1000));
             }
@@ -340,11 +342,11 @@ public final class AutoClickController {
         autoClickTick(controller, continued);
     }
 
-    public static void dispatchCountdownTick(ErrorCounter counttime, AutoClickController controller, int progress, LifeCountdownTimer lifeCountdownTimer) {
+    public static void dispatchCountdownTick(Ref.IntRef counttime, AutoClickController controller, int progress, LifeCountdownTimer lifeCountdownTimer) {
         countdownTick(counttime, controller, progress, lifeCountdownTimer);
     }
 
-    public static void dispatchLuckyTick(ErrorCounter luckyTime, AutoClickController controller, LifeCountdownTimer lifeCountdownTimer) {
+    public static void dispatchLuckyTick(Ref.IntRef luckyTime, AutoClickController controller, LifeCountdownTimer lifeCountdownTimer) {
         luckyTick(luckyTime, controller, lifeCountdownTimer);
     }
 

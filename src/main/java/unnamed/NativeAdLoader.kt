@@ -190,20 +190,20 @@ class NativeAdLoader {
         savedInteractionCountKey: String
     ) {
         // The stored value, not the field, carries the count between calls.
-        clickCount = PrefsStore.getInt(interactionCountKey, 0) + 1
+        clickCount = PreferenceStore.getInt(interactionCountKey, 0) + 1
 
-        PrefsStore.putInt(interactionCountKey, clickCount)
+        PreferenceStore.putInt(interactionCountKey, clickCount)
         if (System.currentTimeMillis() - lastShowTime <= minIntervalMs) {
 
             AppLogUtils.logPackageName("ad open  1")
             if (clickCount == 2) {
                 AppLogUtils.logPackageName("ad click ----> $clickCount")
                 AppLogUtils.logPackageName("ad open  2")
-                PrefsStore.putLong(
+                PreferenceStore.putLong(
                     nextDisplayKey,
                     System.currentTimeMillis()
                 )
-                PrefsStore.putInt(interactionCountKey, 0)
+                PreferenceStore.putInt(interactionCountKey, 0)
             } else {
                 AppLogUtils.logPackageName("ad open  3")
             }
@@ -215,11 +215,11 @@ class NativeAdLoader {
             if (clickCount == 2) {
                 AppLogUtils.logPackageName("ad open  5")
                 AppLogUtils.logPackageName("ad click ----> $clickCount")
-                PrefsStore.putLong(
+                PreferenceStore.putLong(
                     nextDisplayKey,
                     System.currentTimeMillis()
                 )
-                PrefsStore.putInt(interactionCountKey, 0)
+                PreferenceStore.putInt(interactionCountKey, 0)
             } else {
                 AppLogUtils.logPackageName("ad open  6")
             }

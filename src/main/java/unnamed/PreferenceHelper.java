@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This singleton wraps PreferenceStore. Each getter/setter pair shares one persisted key, and
@@ -20,9 +24,8 @@ public final class PreferenceHelper {
     }
 
     public final String getProgressMax() {
-        // The trailing 2 is the default-argument mask, so PreferenceStore's own default replaces
-        // the null third argument.
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_PROGRESS_MAX", null, 2, null);
+        // Without a default, PreferenceStore's own default ("") is used.
+        return PreferenceStore.INSTANCE.getString("SP_PROGRESS_MAX");
     }
 
     public final void setProgressMax(String max) {
@@ -39,7 +42,7 @@ public final class PreferenceHelper {
     }
 
     public final String getProgressServiceCurrent() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_PROGRESS_SERVICE_CURRENT", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_PROGRESS_SERVICE_CURRENT");
     }
 
     public final void setProgressCurrent(String current) {
@@ -140,7 +143,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserId() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_USER_ID", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_USER_ID");
     }
 
     public final void setUserId(String id) {
@@ -148,7 +151,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserName() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_USER_NAME", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_USER_NAME");
     }
 
     public final void setUserName(String name) {
@@ -156,7 +159,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserIcon() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_USER_ICON", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_USER_ICON");
     }
 
     public final void setUserIcon(String icon) {
@@ -172,7 +175,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserToken() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_USER_TOKEN", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_USER_TOKEN");
     }
 
     public final void setUserToken(String token) {
@@ -180,7 +183,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserMoney() {
-        return PreferenceStore.INSTANCE.getString("SP_USER_MONEY", DefaultText.of("0"));
+        return PreferenceStore.INSTANCE.getString("SP_USER_MONEY", "0");
     }
 
     public final void setUserMoney(String money) {
@@ -213,8 +216,7 @@ public final class PreferenceHelper {
     }
 
     public final String getBoxIds() {
-        // The default comes from DefaultText.of, not a literal.
-        return PreferenceStore.INSTANCE.getString("SP_BOX_IDS", DefaultText.of(""));
+        return PreferenceStore.INSTANCE.getString("SP_BOX_IDS", "");
     }
 
     public final void setBoxIds(String type) {
@@ -259,7 +261,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserInviteCode() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_USER_INVITE_CODE", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_USER_INVITE_CODE");
     }
 
     public final void setUserInviteCode(String code) {
@@ -267,7 +269,7 @@ public final class PreferenceHelper {
     }
 
     public final String getUserInviteInputCode() {
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_USER_INVITE_INPUT_CODE", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_USER_INVITE_INPUT_CODE");
     }
 
     public final void setUserInviteInputCode(String inputCode) {
@@ -343,13 +345,13 @@ public final class PreferenceHelper {
 
     public final String getInstallReferrerCode() {
         // This returns the raw JSON text written by setInstallReferrerCode, not a map.
-        return PreferenceStore.getString$default(PreferenceStore.INSTANCE, "SP_INSTALL_REFERRER_CODE", null, 2, null);
+        return PreferenceStore.INSTANCE.getString("SP_INSTALL_REFERRER_CODE");
     }
 
     public final void setInstallReferrerCode(Map value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The map is stored as JSON text, because the store only holds primitives and strings.
-        String json = JsonConverter.INSTANCE.toJson(value);
+        String json = new Gson().toJson(value);
         PreferenceStore.INSTANCE.putString("SP_INSTALL_REFERRER_CODE", json);
     }
 
@@ -429,5 +431,41 @@ public final class PreferenceHelper {
 
     public final void setAutoClickProgress(int autoClickProgress) {
         PreferenceStore.INSTANCE.putInt("SP_AUTO_Click_PROGRESS", autoClickProgress);
+    }
+
+    /** Whether the push token has reached the server; false until MainViewModel.uploadToken succeeds. */
+    public final boolean isTokenSubmitted() {
+        return PreferenceStore.INSTANCE.getBoolean("SP_TOKEN_SUBMITTED", false);
+    }
+
+    public final void setTokenSubmitted(boolean submitted) {
+        PreferenceStore.INSTANCE.putBoolean("SP_TOKEN_SUBMITTED", submitted);
+    }
+
+    /** The server's review-mode flag: hides exchange and ads while an app store reviews the app. */
+    public final boolean isReviewMode() {
+        return PreferenceStore.INSTANCE.getBoolean("SP_REVIEW_MODE", false);
+    }
+
+    public final void setReviewMode(boolean reviewMode) {
+        PreferenceStore.INSTANCE.putBoolean("SP_REVIEW_MODE", reviewMode);
+    }
+
+    /** The value AccountCache.setCacheValue writes after an account switch. */
+    public final int getCacheValue() {
+        return PreferenceStore.INSTANCE.getInt("SP_CACHE_VALUE", 0);
+    }
+
+    public final void setCacheValue(int value) {
+        PreferenceStore.INSTANCE.putInt("SP_CACHE_VALUE", value);
+    }
+
+    /** Tasks done towards the level-up gift, raised by UserStatus.addTaskCount. */
+    public final int getTaskCount() {
+        return PreferenceStore.INSTANCE.getInt("SP_TASK_COUNT", 0);
+    }
+
+    public final void setTaskCount(int count) {
+        PreferenceStore.INSTANCE.putInt("SP_TASK_COUNT", count);
     }
 }

@@ -12,7 +12,7 @@ import com.lantatec.antsandpizza.databinding.LayoutPropViewBinding
 import unnamed.AppLogUtils
 import unnamed.AutoAdClickListener
 import unnamed.AutoClickController
-import unnamed.PreferenceHelper
+import unnamed.PreferenceHelper.INSTANCE as PreferenceHelper
 import unnamed.PropHelper
 import unnamed.UsePropClickListener
 import unnamed.ViewBindingDelegate2

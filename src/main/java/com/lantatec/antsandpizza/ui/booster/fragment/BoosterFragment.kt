@@ -19,7 +19,7 @@ import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.ApiError
 import unnamed.AutoClickController
 import unnamed.DebounceClickListener
-import unnamed.PreferenceHelper
+import unnamed.PreferenceHelper.INSTANCE as PreferenceHelper
 import unnamed.ProgressHelper
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
@@ -213,7 +213,7 @@ class BoosterFragment : BaseFragment() {
                         11,
                         logCount = PreferenceHelper.getAutoCurrent(),
                         maxCount = PreferenceHelper.getAutoTotal(),
-                        disable = PreferenceHelper.getIsAutoStatus()
+                        disable = PreferenceHelper.isAutoStatus()
                     )
                 )
 
@@ -252,7 +252,7 @@ class BoosterFragment : BaseFragment() {
                         11,
                         logCount = PreferenceHelper.getAutoCurrent(),
                         maxCount = PreferenceHelper.getAutoTotal(),
-                        disable = PreferenceHelper.getIsAutoStatus()
+                        disable = PreferenceHelper.isAutoStatus()
                     )
                 )
                 adapter.notifyItemChanged(0)

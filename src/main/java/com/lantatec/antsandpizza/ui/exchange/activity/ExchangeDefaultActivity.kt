@@ -74,7 +74,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                     selectedIndex = -1
                 }
                 // 通知刷新页面
-                sharedViewModel.refreshLiveData.postValue(Unit)
+                sharedViewModel.refreshEvent.postValue(Unit)
                 b.headView.refreshGold()
             }
         }

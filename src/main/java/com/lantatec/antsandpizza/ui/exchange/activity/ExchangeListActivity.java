@@ -321,7 +321,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
             userData.setDiamond(it.getDiamond());
         }
         // postValue lets other screens holding user info refresh their gold and diamond display.
-        EventHub.Companion.getInstance().getUserInfoChanged().postValue(VirtualErrorEvent.INSTANCE);
+        EventHub.Companion.getInstance().getUserInfoChanged().postValue(kotlin.Unit.INSTANCE);
         Intent intent = new Intent(this$0, ExchangeRecordActivity.class);
         intent.setFlags(335544320);
         this$0.startActivity(intent);

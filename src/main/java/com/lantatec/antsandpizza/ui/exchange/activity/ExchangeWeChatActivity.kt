@@ -173,7 +173,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                     }
                     // Posting lets other observers of the gold balance refresh after the
                     // deduction.
-                    currencyViewModel().goldChanged().postValue(Unit)
+                    currencyViewModel().refreshEvent.postValue(Unit)
                     binding.headView.refreshGold()
                 }
                 else -> ToastUtils.show(getString(R.string.exchange_error))

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.base.bean.prop.PropInfo
 import unnamed.MoneyFormatter
-import unnamed.PreferenceHelper
+import unnamed.PreferenceHelper.INSTANCE as PreferenceHelper
 import unnamed.toNonNullString
 
 class UpgradeSkillAdapter(data: MutableList<PropInfo>) :

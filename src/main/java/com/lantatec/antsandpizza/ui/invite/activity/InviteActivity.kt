@@ -28,7 +28,7 @@ import unnamed.DimensionUtils
 import unnamed.InviteOptionOneClickListener
 import unnamed.InviteOptionTwoClickListener
 import unnamed.InviteTabClickListener
-import unnamed.PreferenceHelper
+import unnamed.PreferenceHelper.INSTANCE as PreferenceHelper
 import unnamed.ViewBindingDelegate
 
 class InviteActivity : BaseActivity() {

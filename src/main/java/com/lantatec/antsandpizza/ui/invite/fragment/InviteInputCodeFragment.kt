@@ -21,7 +21,7 @@ import unnamed.ActionClickListener
 import unnamed.DataManager
 import unnamed.DelayedClickListener
 import unnamed.DrawableImageSpan
-import unnamed.InviteEventManager
+import unnamed.EventHub
 import unnamed.KeyboardUtils
 import unnamed.LoginResultEvent
 import unnamed.ToastUtils
@@ -79,8 +79,8 @@ class InviteInputCodeFragment : BaseFragment() {
         if (result.code == 1) {
             ToastUtils.showToast(result.message.toString())
             binding.mInputRefreshLayout.autoRefresh()
-            DataManager.userGold = result.data?.gold
-            InviteEventManager.onInviteCodeSubmitted()
+            DataManager.setUserGold(result.data?.gold)
+            EventHub.getInstance().userInfoChanged.postValue(Unit)
         }
         ToastUtils.showToast(result.message.toString())
     }

@@ -24,7 +24,7 @@ import com.lantatec.antsandpizza.widget.countdowntime.LifeCountdownTimer
 import com.lantatec.antsandpizza.widget.luckyDraw.WheelSurfView
 import unnamed.ActivityStackManager
 import unnamed.AssetsManager
-import unnamed.CountDownManager
+import unnamed.AutoClickController
 import unnamed.EventHub
 import unnamed.FragmentBindingDelegate
 import unnamed.RotateListener
@@ -279,9 +279,9 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
     private fun observeCountdown() {
         val binding = binding
-        val countDown = CountDownManager.getInstance()
-        countDown.setOnTickListener {
-            // CountDownManager is a shared singleton, so ticks can arrive after this fragment is
+        val countDown = AutoClickController.getInstance()
+        countDown.setLuckyTickListener {
+            // The controller is a shared singleton, so ticks can arrive after this fragment is
             // detached. getString and the views are only touched while it is added.
             if (this.isAdded) {
                 binding.mLuckyDrawAction.isEnabled = false
@@ -289,7 +289,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 binding.mActionBtnTv.text = "   ${it}s  "
             }
         }
-        countDown.setOnFinishListener {
+        countDown.setLuckyEndListener {
             if (this.isAdded) {
                 binding.mActionBtnTv.text = String.format(getString(R.string.lucky_draw_tv), reward, drawCount)
                 val isEnabled = reward != drawCount
@@ -305,7 +305,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // availability reflects the remaining draws.
         reward++
 
-        CountDownManager.getInstance().start(LifeCountdownTimer(ProcessLifecycleOwner.get(), 100))
+        AutoClickController.getInstance().startLuckyCountdown(LifeCountdownTimer(ProcessLifecycleOwner.get(), 100))
 
         EventHub.getInstance().luckyDrawAvailable.postValue(reward != drawCount)
 

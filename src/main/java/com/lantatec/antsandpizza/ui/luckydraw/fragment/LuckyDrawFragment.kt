@@ -25,9 +25,9 @@ import unnamed.AppActivityTracker
 import unnamed.AutoClickController
 import unnamed.DebounceClickListener
 import unnamed.DialogHelper
-import unnamed.LuckyDrawState
+import unnamed.EventHub
 import unnamed.LuckyRewardDialog
-import unnamed.RewardLogger
+import unnamed.AssetsManager
 import unnamed.RotateListener
 import unnamed.ScreenUtils
 import unnamed.ViewBindingDelegate
@@ -175,12 +175,12 @@ class LuckyDrawFragment : BaseDialogFragment() {
         // logged and no count changes.
         if (targetIndex == -1) return
         val rewardItem = items.firstOrNull { it.itemId == rewardData.itemId }
-        RewardLogger.logReward(rewardData.diamondNum, rewardData.goldNum)
-        LuckyDrawState.clearPendingReset()
+        AssetsManager.addAssets(rewardData.diamondNum, rewardData.goldNum)
+        EventHub.getInstance().assetsChanged.postValue(Unit)
         startSpin(targetIndex, rewardItem)
-        // Only item ids 1 and 2 lower the shared LuckyDrawState count.
+        // Only item ids 1 and 2 post the reward-item event.
         if (rewardData.itemId in 1..2) {
-            LuckyDrawState.changeCount(-1)
+            EventHub.getInstance().rewardItemEvent.postValue(-1)
         }
     }
 
@@ -228,7 +228,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
         val response = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100)
         AutoClickController.getInstance().startLuckyCountdown(response)
         // Passes true only while draws remain, i.e. drawnNum has not reached totalCount.
-        LuckyDrawState.preparePendingReset(drawnNum != totalCount)
+        EventHub.getInstance().luckyDrawAvailable.postValue(drawnNum != totalCount)
         // With no top activity, no dialog is shown, but the count and countdown have already
         // advanced.
         AppActivityTracker.getInstance().getTopActivity()?.let {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdHelper
-import unnamed.AntsTimer
+import unnamed.AutoClickController
 import unnamed.AppManager
 import unnamed.BannerAdManager
 import unnamed.BigNumberUtils
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         bgmPlayer?.pause()
-        AntsTimer.getInstance().pause()
+        AutoClickController.getInstance().pause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
         // While first auth is pending the timer stays stopped; refreshUi starts it once user info
         // arrives.
         if (!DataManager.getIsFirstAuth()) {
-            AntsTimer.getInstance().start()
+            AutoClickController.getInstance().startAutoClick()
         }
         bgmPlayer?.start()
     }
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity() {
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getString(R.string.game_error))
             tipDialog.setOnCancelListener {
-                shareViewModel.usePropCancel.postValue(Unit)
+                shareViewModel.searchResult.postValue(Unit)
             }
             tipDialog.setOnConfirmListener {
                 binding.propView.setLoading(true)
@@ -170,13 +170,13 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.buyPropResult.observe(this) { info ->
             PropManager.saveStoreInfo(info)
-            shareViewModel.storeInfo.postValue(info)
+            shareViewModel.addressChange.postValue(info)
             // The tab is shown only while the store is not disabled.
             binding.tabLayout.setTabVisible(!info.disable)
             binding.propView.setLoading(false)
             binding.propView.setPropPrice(info)
             // A successful purchase restarts the timer.
-            AntsTimer.getInstance().restart()
+            AutoClickController.getInstance().restartAutoClick()
         }
 
         mainViewModel.usePropResult.observe(this) {
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity() {
             } else {
                 binding.mGameGiftNum.visibility = View.GONE
             }
-            shareViewModel.userBox.postValue(it)
+            shareViewModel.paymentResult.postValue(it)
         }
 
         mainViewModel.openBoxReward.observe(this) {
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
 
-                shareViewModel.userLoaded.postValue(Unit)
+                shareViewModel.loadingState.postValue(Unit)
                 mainViewModel.checkLuckyDraw()
                 binding.propView.setLoading(true)
                 mainViewModel.getPropList()
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity() {
             showAdPrompt()
         }
 
-        shareViewModel.propChanged.observe(this) {
+        shareViewModel.cartCheckout.observe(this) {
             binding.propView.setLoading(true)
             mainViewModel.getPropList()
         }
@@ -457,7 +457,7 @@ class MainActivity : BaseActivity() {
 
         shareViewModel.antsSpeed.observe(this) {
             antsSpeed = DataManager.getAntsSpeed()
-            AntsTimer.getInstance().setSpeed(antsSpeed.toInt())
+            AutoClickController.getInstance().setIntervalMillis(antsSpeed.toInt())
         }
 
         shareViewModel.antsLevel.observe(this) {
@@ -489,7 +489,7 @@ class MainActivity : BaseActivity() {
             showAdPrompt()
         }
 
-        shareViewModel.upgradePrice.observe(this) {
+        shareViewModel.notificationRead.observe(this) {
             // "UpgradeMax" means no further upgrade, so no notice; otherwise the notice shows when
             // money is at least the price.
             if (it == "UpgradeMax") {
@@ -508,7 +508,7 @@ class MainActivity : BaseActivity() {
             )
         }
 
-        shareViewModel.money.observe(this) {
+        shareViewModel.menuLoad.observe(this) {
             binding.mainLabel.text = BigNumberUtils.formatMoney(it)
         }
 
@@ -576,8 +576,8 @@ class MainActivity : BaseActivity() {
 
         // Clears any pause left by the guide flow before the timer starts at the stored speed.
         DataManager.setGamePaused(false)
-        AntsTimer.getInstance().setSpeed(antsSpeed.toInt())
-        AntsTimer.getInstance().start()
+        AutoClickController.getInstance().setIntervalMillis(antsSpeed.toInt())
+        AutoClickController.getInstance().startAutoClick()
     }
 
     private fun checkUserToken() {
@@ -615,15 +615,15 @@ class MainActivity : BaseActivity() {
                 mainPager.setCurrentItem(it, false)
             }
 
-            val timer = AntsTimer.getInstance()
-            timer.setOnTickListener {
+            val timer = AutoClickController.getInstance()
+            timer.setAutoClickListener {
                 // Caps tracked walking ants at ten; ticks past the cap are dropped, not queued.
-                if (animators.size > 9) return@setOnTickListener
+                if (animators.size > 9) return@setAutoClickListener
                 launchAnt(antsLevelEffect)
             }
-            timer.setOnFinishListener {
+            timer.setTimeoutListener {
                 // Restarting on finish makes the timer run as an endless loop until paused.
-                timer.start()
+                timer.startAutoClick()
             }
 
             levelProgress.setOnLevelListener {
@@ -684,16 +684,16 @@ class MainActivity : BaseActivity() {
                 guideDialogManager.setOnDismissListener {
                     clickCounter.resetState()
                     DataManager.setGamePaused(false)
-                    AntsTimer.getInstance().start()
+                    AutoClickController.getInstance().startAutoClick()
                 }
                 guideDialogManager.show(supportFragmentManager, 1230)
-                AntsTimer.getInstance().pause()
+                AutoClickController.getInstance().pause()
                 DataManager.setGamePaused(true)
                 clearAnts()
             }
 
             clickCounter.setOnGuideListener {
-                AntsTimer.getInstance().pause()
+                AutoClickController.getInstance().pause()
                 GuideDialogManager.getInstance()
                     .show(supportFragmentManager, 1231)
                 clickCounter.resetState()
@@ -984,7 +984,7 @@ class MainActivity : BaseActivity() {
         }
         LogUtils.d("Money currentMoney ----> $currentMoney ")
         DataManager.setMoney(currentMoney.toMoney())
-        shareViewModel.money.postValue(currentMoney)
+        shareViewModel.menuLoad.postValue(currentMoney)
     }
 
     private fun updatePizza(progress: Float) {
@@ -998,7 +998,7 @@ class MainActivity : BaseActivity() {
     private fun showAdPrompt() {
         AdHelper.showRewardAd(this) {
             binding.propView.setLoading(true)
-            shareViewModel.adRewarded.postValue(Unit)
+            shareViewModel.userLogin.postValue(Unit)
             mainViewModel.buyProp()
         }
     }

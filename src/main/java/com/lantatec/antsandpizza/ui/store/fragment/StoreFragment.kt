@@ -127,7 +127,7 @@ class StoreFragment : BaseFragment() {
             12 -> {
                 DataManager.setUserGold(reward.goldNum)
                 // The timer gets the process lifecycle owner rather than this fragment's.
-                AutoClickController.getInstance().countdown(
+                AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position
                 )
@@ -143,7 +143,7 @@ class StoreFragment : BaseFragment() {
 
             13 -> {
                 DataManager.setUserDiamond(reward.diamondNum)
-                AutoClickController.getInstance().countdown(
+                AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position
                 )
@@ -158,7 +158,7 @@ class StoreFragment : BaseFragment() {
             else -> {
                 // Any type other than 12 or 13 is handled as a prop reward, shown with propId.
                 StatHelper.recordPropReward(-1)
-                AutoClickController.getInstance().countdown(
+                AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position
                 )
