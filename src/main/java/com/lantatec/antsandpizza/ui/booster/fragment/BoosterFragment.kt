@@ -190,7 +190,7 @@ class BoosterFragment : BaseFragment() {
 
     override fun initViewModels() {
         mViewModel = getFragmentViewModel(BoosterViewModel::class.java)
-        mShareViewModel = getActivityViewModel(ShareViewModel::class.java)
+        mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun finishRefresh() {

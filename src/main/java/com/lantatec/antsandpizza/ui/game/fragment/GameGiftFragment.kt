@@ -71,7 +71,7 @@ class GameGiftFragment : BaseDialogFragment() {
 
     override fun k() {
         mViewModel = f(GiftViewModel::class.java)
-        mShareViewModel = h(ShareViewModel::class.java)
+        mShareViewModel = getApplicationViewModel(ShareViewModel::class.java)
     }
 
     override fun j(savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ class InviteActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        mShareViewModel = getViewModel(ShareViewModel::class.java)
+        mShareViewModel = getApplicationViewModel(ShareViewModel::class.java)
     }
 
     override fun initObserver() {

@@ -58,7 +58,7 @@ class InviteInputCodeFragment : BaseFragment() {
     override fun initViewModel() {
         mViewModel = getViewModel(InviteInputViewModel::class.java)
         //可以共享
-        mShareViewModel = getActivityViewModel(ShareViewModel::class.java)
+        mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun observeData() {

@@ -31,7 +31,7 @@ class InviteModeLinkFragment : BaseFragment() {
         mViewModel = getViewModel(InviteViewModel::class.java)
         // Activity scoped so the dialog event reaches observers outside this fragment;
         // InviteViewModel stays scoped to the fragment.
-        mShareViewModel=getActivityViewModel(ShareViewModel::class.java)
+        mShareViewModel=getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun createView(): View {

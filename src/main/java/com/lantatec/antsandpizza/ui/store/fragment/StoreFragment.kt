@@ -67,7 +67,7 @@ class StoreFragment : BaseFragment() {
 
     override fun initViewModels() {
         mViewModel = getViewModel(StoreViewModel::class.java)
-        getActivityScopeViewModel(ShareViewModel::class.java)
+        getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun autoRefresh() {
