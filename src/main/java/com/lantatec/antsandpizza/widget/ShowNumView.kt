@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.lantatec.antsandpizza.R
 import unnamed.MoneyFormatter
 import unnamed.dp
 import java.util.Random
