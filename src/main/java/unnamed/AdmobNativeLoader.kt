@@ -12,6 +12,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import unnamed.AppLogUtils.logPackageName
 
 /**
  * Collects the native ads of one batch request and hands the whole list to the listener once the

@@ -5,15 +5,13 @@ import android.app.Activity;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The rewarded ad is backed by IronSource rewarded video.
  */
 public final class IronSourceRewardAd extends RewardAdSubHelper {
    public final String tag = IronSourceRewardAd.class.getSimpleName();
-
-   static {
-      new RewardAdCompanion(null);
-   }
 
    public final RewardedVideoListener createListener(Activity activity) {
       return new IronSourceRewardListener(this);

@@ -1,6 +1,8 @@
 package unnamed
 
-private fun handleRewardAdClosed(view: IronSourceRewardAd) {
+import unnamed.AppLogUtils.logPackageName
+
+internal fun handleRewardAdClosed(view: IronSourceRewardAd) {
     // The callback fires only when a reward was recorded; the status is logged even when null.
     val sta = view.reward
     if (sta != null) {

@@ -1,6 +1,6 @@
 package unnamed
 
-private fun handleRewardAdRewarded(view: IronSourceRewardAd) {
+internal fun handleRewardAdRewarded(view: IronSourceRewardAd) {
     // Only reports the placement; the reward itself is granted when the ad closes.
     view.report(view.placementId, "GLADFromIronSource")
 }

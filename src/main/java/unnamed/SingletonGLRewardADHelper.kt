@@ -16,7 +16,7 @@ class SingletonGLRewardADHelper {
 
         private var facebookHelper: FacebookRewardADHelper? = null
 
-        private var ironSourceHelper : IronSourceRewardADHelper? = null
+        private var ironSourceHelper : IronSourceRewardAd? = null
 
         private var unityHelper : UnityRewardADHelper? = null
 
@@ -41,9 +41,9 @@ class SingletonGLRewardADHelper {
         return facebookHelper
     }
 
-    fun getIronSourceHelper() : IronSourceRewardADHelper? {
+    fun getIronSourceHelper() : IronSourceRewardAd? {
         if (ironSourceHelper == null) {
-            ironSourceHelper = IronSourceRewardADHelper()
+            ironSourceHelper = IronSourceRewardAd()
         }
         return ironSourceHelper
     }
@@ -117,7 +117,7 @@ class SingletonGLRewardADHelper {
             0 -> getAdmobHelper() as AdmobRewardADHelper
             1 -> getFacebookHelper() as FacebookRewardADHelper
             5 -> getUnityHelper() as UnityRewardADHelper
-            6 -> getIronSourceHelper() as IronSourceRewardADHelper
+            6 -> getIronSourceHelper() as IronSourceRewardAd
             else -> null
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnityRewardListener implements IUnityAdsListener {
 
    public final UnityRewardADHelper rewardHelper;
@@ -17,11 +19,11 @@ public final class UnityRewardListener implements IUnityAdsListener {
    @Override
    public void onUnityAdsReady(String placementId) {
       //广告已准备好显示
-      AppLogUtils.d(vc0.l(
+      AppLogUtils.logPackageName(Intrinsics.stringPlus(
             "UnityRewardADHelper  onUnityAdsReady -------> ", placementId));
-      // Only when vc0.a accepts placementId with "Rewarded_Android" is the helper marked ready and
+      // Only when Intrinsics.areEqual accepts placementId with "Rewarded_Android" is the helper marked ready and
       // its retry count reset to 0. Other placements are only logged.
-      if (vc0.a(placementId, "Rewarded_Android")) {
+      if (Intrinsics.areEqual(placementId, "Rewarded_Android")) {
          rewardHelper.setReady(true);
          rewardHelper.setRetryCount(0);
       }
@@ -34,11 +36,11 @@ public final class UnityRewardListener implements IUnityAdsListener {
 
    @Override
    public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-
+      rewardHelper.onAdFinished(result);
    }
 
    @Override
    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
-
+      rewardHelper.onAdError();
    }
 }
