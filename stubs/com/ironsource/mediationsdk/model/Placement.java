@@ -17,10 +17,6 @@ public class Placement {
         return placementName;
     }
 
-    public String getRewardName() {
-        return rewardName;
-    }
-
     public int getRewardAmount() {
         return rewardAmount;
     }
