@@ -6,6 +6,6 @@ class AcquireBoxFetch : suspend () -> Any? {
     /**
      * The box type is read from DataManager at call time, not when this object is created.
      */
-    override suspend operator fun invoke() = ApiClient.apiService.api()
-        .acquireBox(RequestParam.requestBoxType(DataManager.getBoxType()), requestMap()).apiResult().data
+    override suspend operator fun invoke() = ApiClient.apiService
+        .acquireBox(RequestParam.requestBoxType(DataManager.getBoxType()), MapUtils.createParams()).apiResult().data
 }

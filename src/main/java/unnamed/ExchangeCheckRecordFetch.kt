@@ -9,14 +9,14 @@ class ExchangeCheckRecordFetch(
         // The type picks the record endpoint, 1, 2 or 3. Any other value returns null without a
         // request.
         return when (type) {
-            1 -> ApiClient.apiService.api()
-                .checkRecord1(requestMap()).apiResult().data
+            1 -> ApiClient.apiService
+                .checkRecord1(MapUtils.createParams()).apiResult().data
 
-            2 -> ApiClient.apiService.api()
-                .checkRecord2(requestMap()).apiResult().data
+            2 -> ApiClient.apiService
+                .checkRecord2(MapUtils.createParams()).apiResult().data
 
-            3 -> ApiClient.apiService.api()
-                .checkRecord3(requestMap()).apiResult().data
+            3 -> ApiClient.apiService
+                .checkRecord3(MapUtils.createParams()).apiResult().data
 
             else -> null
         }

@@ -12,7 +12,7 @@ private suspend fun requestExchange(
     id: String,
     againName: String,
 ): Any =
-    ApiClient.apiservice.getApi()
+    ApiClient.apiService
         .requestExchange(
             RequestParam.requestGiftCardExchange(
                 type,
@@ -20,5 +20,5 @@ private suspend fun requestExchange(
                 id,
                 againName,
             ),
-            MapUtils.emptyMap(),
+            MapUtils.createParams(),
         ).apiResult()

@@ -9,6 +9,6 @@ class IndexSignRewardRequest {
     /**
      * Sends an empty parameter map; callers must handle a null result.
      */
-    suspend fun invokeSuspend(): IndexSignReward? = NetworkHolder.apiService.getApi().requestIndexSignReward(mapOf())
+    suspend fun invokeSuspend(): IndexSignReward? = ApiClient.apiService.requestIndexSignReward(MapUtils.createParams())
         .apiResult().data
 }

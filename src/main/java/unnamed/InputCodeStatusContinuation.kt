@@ -4,4 +4,4 @@ package unnamed
  * 输入邀请码状态
  */
 suspend fun inputCodeStatus() =
-    NetworkHolder.apiService.get().inputCodeStatus(emptyMap<String, String>()).apiResult().data
+    ApiClient.apiService.inputCodeStatus(MapUtils.createParams()).apiResult().data

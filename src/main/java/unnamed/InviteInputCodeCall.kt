@@ -6,8 +6,8 @@ import com.lantatec.antsandpizza.http.param.RequestParam
  * Returns the whole apiResult rather than its data, unlike the box and welfare calls.
  */
 private suspend fun inviteInputCode(code: String): Any =
-    ApiClient.apiservice.getApi()
+    ApiClient.apiService
         .inviteInputCode(
             RequestParam.requestInviteInputCodeParam(code),
-            MapUtils.emptyMap(),
+            MapUtils.createParams(),
         ).apiResult()

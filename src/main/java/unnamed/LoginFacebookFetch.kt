@@ -10,6 +10,6 @@ class LoginFacebookFetch(
     /**
      * Sends the login request and returns only the data part of the API result.
      */
-    override suspend operator fun invoke(): UserBean? = ApiClient.apiService.api()
-        .login(RequestParam.requestLoginParam(loginInfo), requestMap()).apiResult().data
+    override suspend operator fun invoke(): UserBean? = ApiClient.apiService
+        .login(RequestParam.requestLoginParam(loginInfo), MapUtils.createParams()).apiResult().data
 }

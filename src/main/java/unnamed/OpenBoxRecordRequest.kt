@@ -12,8 +12,8 @@ class OpenBoxRecordRequest(private val pageNum: Int) {
      */
     suspend fun invokeSuspend(): OpenBoxRecordBean? {
         val requestParam = RequestParam.requestPageNum(pageNum)
-        return NetworkHolder.apiService.getApi()
-            .getOpenBoxRecord(requestParam, mapOf())
+        return ApiClient.apiService
+            .getOpenBoxRecord(requestParam, MapUtils.createParams())
             .apiResult()
             .data
     }

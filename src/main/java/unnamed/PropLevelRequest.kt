@@ -9,7 +9,7 @@ class PropLevelRequest {
     /**
      * Sends an empty parameter map; callers must handle a null result.
      */
-    suspend fun invokeSuspend(): PropLevelBean? = NetworkHolder.apiService.getApi().requestPropLevel(mapOf())
+    suspend fun invokeSuspend(): PropLevelBean? = ApiClient.apiService.requestPropLevel(MapUtils.createParams())
         .apiResult()
         .data
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Returns only the data part of the prop list result.
  */
-suspend fun propListInfo() = ApiClient.instance.apiService().getPropList(MapUtils.createParams()).apiResult().data
+suspend fun propListInfo() = ApiClient.apiService.getPropList(MapUtils.createParams()).apiResult().data

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Returns only the data part of the requestAddAutoSlide result.
  */
-suspend fun requestAddAutoSlide() = ApiClient.instance.apiService().requestAddAutoSlide(MapUtils.createParams()).apiResult().data
+suspend fun requestAddAutoSlide() = ApiClient.apiService.requestAddAutoSlide(MapUtils.createParams()).apiResult().data

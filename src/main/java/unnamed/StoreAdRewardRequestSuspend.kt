@@ -7,6 +7,6 @@ class StoreAdRewardRequestSuspend(private val type: Int, private val currentCoun
     suspend fun invokeSuspend(): StoreAdReward? {
         val params = RequestParam.requestStoreAdRewardType(type, currentCount)
         // Sends no extra headers and returns the response data, which may be null.
-        return ApiClient.apiService.storeAdReward(params, mapOf()).apiResult().data
+        return ApiClient.apiService.storeAdReward(params, MapUtils.createParams()).apiResult().data
     }
 }

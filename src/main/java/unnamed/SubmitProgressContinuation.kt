@@ -8,9 +8,9 @@ import com.lantatec.antsandpizza.http.param.RequestParam
 suspend fun submitProgress(
     count: String,
     totalMoney: String
-) = NetworkHolder.apiService.get().post(
+) = ApiClient.apiService.post(
     RequestParam.submitProgress(
         count,
         totalMoney
-    ), emptyMap<String, Any>()
+    ), MapUtils.createParams()
 ).apiResult()

@@ -8,6 +8,6 @@ class UserPropFetch(
     /**
      * Unlike the other fetches, this returns the whole API result, not only its data.
      */
-    override suspend operator fun invoke() = ApiClient.apiService.api()
-        .requestProp(RequestParam.requestPropId(id), requestMap()).apiResult()
+    override suspend operator fun invoke() = ApiClient.apiService
+        .requestProp(RequestParam.requestPropId(id), MapUtils.createParams()).apiResult()
 }
