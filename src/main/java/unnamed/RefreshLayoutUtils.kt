@@ -65,14 +65,6 @@ fun stopLoadMoreAnimation(
     onRefreshComplete?.invoke()
 }
 
-// Time of the last accepted click, kept in the view's tags
-var View.lastClickTime: Long
-    get() = this.getTag(1766613352) as? Long ?: 0
-    set(timestamp) {
-        // The getter reads the same key; a missing or non-Long tag reads as 0.
-        this.setTag(1766613352, timestamp)
-    }
-
 /**
  * A null refreshAction turns pull-to-refresh off, and a null loadMoreAction turns load-more off.
  * Each icon animation starts before its action runs.
