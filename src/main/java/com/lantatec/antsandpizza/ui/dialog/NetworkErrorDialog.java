@@ -2,27 +2,31 @@ package com.lantatec.antsandpizza.ui.dialog;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogNetworkErrorBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.ActivityStackManager;
-import unnamed.DefaultConstructorMarker;
 import unnamed.FragmentManagerExtensions;
-import unnamed.FragmentViewBindingProperty;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
+import unnamed.ScreenUtils;
+import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickUtils;
 
 /**
@@ -35,7 +39,9 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
     public Function0<Unit> _mLeftListener;
     public Function0<Unit> _mRightListener;
-    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogNetworkErrorBinding.class, this);
+    /** Runs on every dismiss, before the fragment is removed. */
+    public Function0<Unit> _dismissListener;
+    public final ViewBindingDelegate<DialogNetworkErrorBinding> binding$delegate = new ViewBindingDelegate<>(DialogNetworkErrorBinding.class, this);
     /**
      * Read from the arguments once and cached. A missing bundle or key gives 0, and 0 takes the
      * default branch below.
@@ -75,6 +81,53 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
             return arguments.getString("LEFT_BUTTON_MESSAGE");
         }
     });
+
+    /** Null or missing shows no title. */
+    public final Lazy _mTitle$delegate = LazyKt.lazy(new Function0<String>() {
+        @Override
+        public final String invoke() {
+            Bundle arguments = NetworkErrorDialog.this.getArguments();
+            return arguments == null ? null : arguments.getString("TITLE");
+        }
+    });
+    /** True hides the right (retry) button, leaving only the left one. */
+    public final Lazy _hideRetry$delegate = LazyKt.lazy(new Function0<Boolean>() {
+        @Override
+        public final Boolean invoke() {
+            Bundle arguments = NetworkErrorDialog.this.getArguments();
+            return arguments != null && arguments.getBoolean("HIDE_RETRY");
+        }
+    });
+
+    public final void setDismissListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "listener");
+        _dismissListener = function0;
+    }
+
+    @Override
+    public void dismiss() {
+        Function0<Unit> function0 = _dismissListener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        super.dismiss();
+    }
+
+    /** Full width; as tall as the screen (plus the navigation bar when there is one), dimmed behind. */
+    @Override
+    public void initWindow() {
+        Window window = requireDialog().getWindow();
+        if (window == null) {
+            return;
+        }
+        int height = ScreenUtils.hasNavBar(requireContext())
+                ? ScreenUtils.getScreenHeight(requireContext()) + ScreenUtils.getNavBarHeight(requireContext())
+                : ScreenUtils.getScreenHeight(requireContext());
+        window.setLayout(-1, height != 0 ? height : -1);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.dimAmount = 0.9F;
+        window.setAttributes(attributes);
+    }
 
     //设置回调监听
     public final void setLeftListener(Function0<Unit> function0) {
@@ -149,6 +202,10 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
 
     public final void updateButtonTexts() {
         DialogNetworkErrorBinding binding = getBinding();
+        if (getTitle() != null) {
+            binding.mTitleTv.setVisibility(View.VISIBLE);
+            binding.mTitleTv.setText(getTitle());
+        }
         switch (getResultCode()) {
             case 11:
             case 403:
@@ -157,7 +214,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(leftBtn, "mLeftBtn");
                 // 8 is View.GONE, so the right button is the only way out for these codes.
                 leftBtn.setVisibility(8);
-                binding.mRightBtn.setText(getString(2131755390));
+                binding.mRightBtn.setText(getString(R.string.network_error_button));
                 // Shows the caller's message as is, with no fallback text when it is null.
                 binding.mContentTv.setText(getResultMessage());
                 return;
@@ -165,17 +222,20 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
                 View leftBtn2 = binding.mLeftBtn;
                 Intrinsics.checkNotNullExpressionValue(leftBtn2, "mLeftBtn");
                 leftBtn2.setVisibility(8);
-                binding.mRightBtn.setText(getString(2131755390));
+                binding.mRightBtn.setText(getString(R.string.network_error_button));
                 // 502 ignores any message passed in and always shows a fixed resource string.
-                binding.mContentTv.setText(getString(2131755149));
+                binding.mContentTv.setText(getString(R.string.network_error_502));
                 return;
             default:
                 TextView contentView = binding.mContentTv;
                 // The right button keeps its layout text in this branch; only the left button and
                 // content are set.
-                contentView.setText(getResultMessage() == null ? getString(2131755162) : getResultMessage());
+                contentView.setText(getResultMessage() == null ? getString(R.string.network_error_default) : getResultMessage());
                 TextView leftButton = binding.mLeftBtn;
-                leftButton.setText(getLeftButtonMessage() == null ? getString(2131755390) : getLeftButtonMessage());
+                leftButton.setText(getLeftButtonMessage() == null ? getString(R.string.network_error_button) : getLeftButtonMessage());
+                if (isHideRetry()) {
+                    binding.mRightBtn.setVisibility(View.GONE);
+                }
                 return;
         }
     }
@@ -188,7 +248,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
     }
 
     public final DialogNetworkErrorBinding getBinding() {
-        return (DialogNetworkErrorBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+        return binding$delegate.getValue(this, PROPERTIES[0]);
     }
 
     public final String getLeftButtonMessage() {
@@ -201,6 +261,14 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
 
     public final String getResultMessage() {
         return (String) _mResultMsg$delegate.getValue();
+    }
+
+    public final String getTitle() {
+        return (String) _mTitle$delegate.getValue();
+    }
+
+    public final boolean isHideRetry() {
+        return (Boolean) _hideRetry$delegate.getValue();
     }
 
     //===========newInstance==============//
@@ -234,6 +302,15 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
             bundle.putString("RESULT_MESSAGE", string);
             bundle.putString("LEFT_BUTTON_MESSAGE", string1);
             fgDialog.setArguments(bundle);
+            return fgDialog;
+        }
+
+        /** The same dialog with a title, and with the retry button hidden when hideRetry is true. */
+        public final NetworkErrorDialog newInstance(Integer integer, String string, String string1, String title, boolean hideRetry) {
+            NetworkErrorDialog fgDialog = newInstance(integer, string, string1);
+            Bundle bundle = fgDialog.getArguments();
+            bundle.putString("TITLE", title);
+            bundle.putBoolean("HIDE_RETRY", hideRetry);
             return fgDialog;
         }
 
