@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.FrameLayout
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.databinding.LayoutTitleViewBinding
-import unnamed.CloseClickListener
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingDelegate2
+import unnamed.clickWithTrigger
 
 class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val bindingDelegate = ViewBindingDelegate(LayoutTitleViewBinding::class.java, LayoutInflater.from(getContext()))
+    private val bindingDelegate = ViewBindingDelegate2(LayoutTitleViewBinding::class.java, LayoutInflater.from(getContext()))
     private val binding by bindingDelegate
     /**
      * TitleView attribute indices: 0 shows the close button (default true), 1 is the image
@@ -30,10 +30,9 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun bindCloseClick() {
-        // Close clicks are handled by CloseClickListener, which receives both the button and this
-        // view.
+        // Close clicks within 1000 ms of the last one are dropped; the listener set by the host runs.
         binding.mTitleClose
-            .setOnClickListener(CloseClickListener(binding.mTitleClose, this))
+            .clickWithTrigger(1000L) { closeListener?.invoke() }
     }
 
     private fun applyAttributes() {

@@ -10,12 +10,12 @@ import com.lantatec.antsandpizza.databinding.LayoutUpgradeGiftBinding
 import unnamed.DataManager
 import unnamed.StatusHelper
 import unnamed.UpgradeGiftClickListener
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingDelegate2
 
 class UpgradeGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val bindingDelegate = ViewBindingDelegate(LayoutUpgradeGiftBinding::class.java, LayoutInflater.from(getContext()))
+    private val bindingDelegate = ViewBindingDelegate2(LayoutUpgradeGiftBinding::class.java, LayoutInflater.from(getContext()))
     private val binding by bindingDelegate
     private var clickListener: ((View) -> Unit)? = null
 
