@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lantatec.antsandpizza.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import java.net.URL
+import kotlin.concurrent.thread
 
 /**
  * State 0 finishes a refresh and any other value finishes a load-more. After duration ms the icon
@@ -27,12 +31,12 @@ fun SmartRefreshLayout.showRefreshState(
         this.findViewById<ImageView>(R.id.vg_pull_icon).background as AnimationDrawable
 
     if (loadMoreState == 0) {
-        this.r(duration)
+        this.finishRefresh(duration)
         this.postDelayed({
             stopRefreshAnimation(refreshIconAnimation, onRefreshComplete)
         }, duration.toLong())
     } else {
-        this.m(duration)
+        this.finishLoadMore(duration)
         this.findViewById<ImageView>(R.id.vg_pull_icon).visibility = View.VISIBLE
         this.findViewById<TextView>(R.id.vg_text).visibility = View.GONE
         this.postDelayed({
@@ -43,7 +47,7 @@ fun SmartRefreshLayout.showRefreshState(
     // Runs after either branch, so it hides the pull icon that was just shown and shows the text
     // instead.
     if (noMoreData) {
-        this.p()
+        this.finishLoadMoreWithNoMoreData()
         this.findViewById<ImageView>(R.id.vg_pull_icon).visibility = View.GONE
         this.findViewById<TextView>(R.id.vg_text).visibility = View.VISIBLE
     }
@@ -78,24 +82,21 @@ fun SmartRefreshLayout.setupRefreshLayout(
     val loadMoreIconAnimation =
         this.findViewById<ImageView>(R.id.vg_pull_icon).background as AnimationDrawable
 
-    this.a(true)
-    this.F(false)
-    this.B(0.5f)
+    this.setDragRate(0.5f)
 
     if (refreshAction == null) {
-        this.D(false)
-        this.E(false)
+        this.setEnableRefresh(false)
     } else {
-        this.D(true)
-        this.I { refreshLayout ->
+        this.setEnableRefresh(true)
+        this.setOnRefreshListener { refreshLayout ->
             startRefreshAnimation(refreshIconAnimation, refreshAction, refreshLayout)
         }
     }
 
     if (loadMoreAction == null) {
-        this.C(false)
+        this.setEnableLoadMore(false)
     } else {
-        this.H { refreshLayout ->
+        this.setOnLoadMoreListener { refreshLayout ->
             startLoadMoreAnimation(loadMoreIconAnimation, loadMoreAction, refreshLayout)
         }
     }
@@ -104,7 +105,7 @@ fun SmartRefreshLayout.setupRefreshLayout(
 fun startRefreshAnimation(
     refreshIconAnimation: AnimationDrawable,
     refreshAction: () -> Unit,
-    refreshLayout: i81
+    refreshLayout: RefreshLayout
 ) {
     refreshIconAnimation.start()
     refreshAction.invoke()
@@ -113,7 +114,7 @@ fun startRefreshAnimation(
 fun startLoadMoreAnimation(
     loadMoreIconAnimation: AnimationDrawable,
     loadMoreAction: () -> Unit,
-    refreshLayout: i81
+    refreshLayout: RefreshLayout
 ) {
     loadMoreIconAnimation.start()
     loadMoreAction.invoke()
@@ -123,12 +124,17 @@ fun ImageView.loadImage(
     url: String,
     placeholder: Int = 2131165497
 ) {
-    ImageLoader.load(this.context, url, this, placeholder)
+    // The placeholder shows until the picture at url is read on a worker thread; a failed read keeps it.
+    setImageResource(placeholder)
+    thread {
+        val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
+        if (bitmap != null) post { setImageBitmap(bitmap) }
+    }
 }
 
 fun BaseQuickAdapter<*, *>.setEmptyView(context: Context, emptyAction: (() -> Unit)?) {
-    // Inflated with no parent; clicks go through SingleClickListener with a 1500 ms interval.
+    // Inflated with no parent; clicks go through clickWithTrigger with a 1500 ms interval.
     val emptyView = LayoutInflater.from(context).inflate(2131492963, null)
-    emptyView.setOnClickListener(SingleClickListener(emptyView, 1500L, emptyAction))
-    this.a0(emptyView)
+    emptyView.clickWithTrigger(1500L) { emptyAction?.invoke() }
+    this.setEmptyView(emptyView)
 }

@@ -11,7 +11,7 @@ import com.lantatec.antsandpizza.databinding.FragmentGameGiftBinding
 import com.lantatec.antsandpizza.ui.game.adapter.GameGiftAdapter
 import com.lantatec.antsandpizza.ui.game.viewmodel.GiftViewModel
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
+import com.lantatec.antsandpizza.widget.WrapContentLinearLayoutManager
 import unnamed.DataManager
 import unnamed.GameGiftItemClickListener
 import unnamed.ViewBindingDelegate

@@ -7,7 +7,7 @@ import com.lantatec.antsandpizza.databinding.FragmentGiftRecordBinding
 import com.lantatec.antsandpizza.ui.game.adapter.GiftRecordAdapter
 import com.lantatec.antsandpizza.ui.game.viewmodel.GiftRecordViewModel
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
+import com.lantatec.antsandpizza.widget.WrapContentLinearLayoutManager
 import unnamed.ViewBindingDelegate
 import unnamed.getNavigationBarHeight
 import unnamed.getScreenHeight
