@@ -46,4 +46,12 @@ public abstract class AesCipher {
         return new String(Base64.encode(encryptedStr, Base64.NO_WRAP));
     }
 
+    public static String decryptFromBase64(String strToDecrypt, String key)
+            throws UnsupportedEncodingException, InvalidAlgorithmParameterException,
+            InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
+            IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] decryptedStr = crypt(Base64.decode(strToDecrypt, Base64.NO_WRAP), key.getBytes("UTF-8"), Cipher.DECRYPT_MODE);
+        return new String(decryptedStr, "UTF-8");
+    }
+
 }

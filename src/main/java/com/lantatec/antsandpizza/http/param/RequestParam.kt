@@ -84,6 +84,11 @@ object RequestParam {
         return ParamEncryptor.encryptor.encrypt(Params(callbackData = callbackData))
     }
 
+    /**金币商店购买*/
+    fun requestGoldStoreBuy(itemId: Int): String {
+        return ParamEncryptor.encryptor.encrypt(Params(itemId = itemId.toString()))
+    }
+
     /**
      * 礼品卡兑换
      */
