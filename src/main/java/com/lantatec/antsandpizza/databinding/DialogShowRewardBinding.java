@@ -53,15 +53,48 @@ public final class DialogShowRewardBinding implements ViewBinding {
   @NonNull
   public final ScrollingNum scissorsNum;
 
+  @NonNull
+  public final Group mPropGroup;
+
+  @NonNull
+  public final Group mJewelGroup;
+
+  @NonNull
+  public final Group mGoldGroup;
+
+  @NonNull
+  public final TextView mPropNumTv;
+
+  @NonNull
+  public final ImageView mPropIv;
+
+  @NonNull
+  public final ImageView mGoldIv;
+
+  @NonNull
+  public final ScrollingNum mGoldNumTv;
+
+  @NonNull
+  public final ImageView mJewelIv;
+
+  @NonNull
+  public final ScrollingNum mJewelNumTv;
+
+  @NonNull
+  public final TextView mRewardTv;
+
   /**
-   * Called only from bind() once all thirteen views have been found, so none of the arguments is
-   * null.
+   * Called only from bind() once all twenty-three views have been found, so none of the arguments
+   * is null.
    */
   public DialogShowRewardBinding(@NonNull RelativeLayout rootView, @NonNull Group hammerGroup,
       @NonNull ScrollingNum hammerNum, @NonNull Group rewardGroup, @NonNull ScrollingNum rewardNum,
       @NonNull Group scissorsGroup, @NonNull ImageView img, @NonNull ScrollingNum scissorsNum,
       @NonNull TextView openGiftBtn, @NonNull TextView tipsText, @NonNull ImageView decorImage,
-      @NonNull ImageView back, @NonNull ImageView front) {
+      @NonNull ImageView back, @NonNull ImageView front, @NonNull Group mPropGroup,
+      @NonNull Group mJewelGroup, @NonNull Group mGoldGroup, @NonNull TextView mPropNumTv,
+      @NonNull ImageView mPropIv, @NonNull ImageView mGoldIv, @NonNull ScrollingNum mGoldNumTv,
+      @NonNull ImageView mJewelIv, @NonNull ScrollingNum mJewelNumTv, @NonNull TextView mRewardTv) {
     this.rootView = rootView;
     this.hammerGroup = hammerGroup;
     this.hammerNum = hammerNum;
@@ -73,6 +106,16 @@ public final class DialogShowRewardBinding implements ViewBinding {
     this.openGiftBtn = openGiftBtn;
     this.back = back;
     this.front = front;
+    this.mPropGroup = mPropGroup;
+    this.mJewelGroup = mJewelGroup;
+    this.mGoldGroup = mGoldGroup;
+    this.mPropNumTv = mPropNumTv;
+    this.mPropIv = mPropIv;
+    this.mGoldIv = mGoldIv;
+    this.mGoldNumTv = mGoldNumTv;
+    this.mJewelIv = mJewelIv;
+    this.mJewelNumTv = mJewelNumTv;
+    this.mRewardTv = mRewardTv;
   }
 
   @Override
@@ -183,10 +226,71 @@ public final class DialogShowRewardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mPropGroup;
+      Group mPropGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mPropGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.mJewelGroup;
+      Group mJewelGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mJewelGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.mGoldGroup;
+      Group mGoldGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mGoldGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.mPropNumTv;
+      TextView mPropNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (mPropNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mPropIv;
+      ImageView mPropIv = ViewBindings.findChildViewById(rootView, id);
+      if (mPropIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mGoldIv;
+      ImageView mGoldIv = ViewBindings.findChildViewById(rootView, id);
+      if (mGoldIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mGoldNumTv;
+      ScrollingNum mGoldNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (mGoldNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mJewelIv;
+      ImageView mJewelIv = ViewBindings.findChildViewById(rootView, id);
+      if (mJewelIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mJewelNumTv;
+      ScrollingNum mJewelNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (mJewelNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mRewardTv;
+      TextView mRewardTv = ViewBindings.findChildViewById(rootView, id);
+      if (mRewardTv == null) {
+        break missingId;
+      }
+
       // Reached only when all lookups succeeded.
       return new DialogShowRewardBinding((RelativeLayout) rootView, hammerGroup, hammerNum,
           rewardGroup, rewardNum, scissorsGroup, img, scissorsNum, openGiftBtn, tipsText,
-          decorImage, back, front);
+          decorImage, back, front, mPropGroup, mJewelGroup, mGoldGroup, mPropNumTv, mPropIv,
+          mGoldIv, mGoldNumTv, mJewelIv, mJewelNumTv, mRewardTv);
     }
     // The literal id is mapped back to its resource name for the message. An id with no resource
     // entry makes this call throw instead.
