@@ -3,7 +3,9 @@ package com.lantatec.antsandpizza.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +23,30 @@ import com.lantatec.antsandpizza.R;
 public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView versionText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final FrameLayout mForceActionFl;
+
+  @NonNull
+  public final LinearLayout mUpdateLl;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final FrameLayout mCancelFl;
+
+  @NonNull
+  public final TextView mContentTv;
+
+  @NonNull
+  public final TextView mUpdateTv;
 
   @NonNull
   public final TextView btn;
@@ -43,8 +69,24 @@ public final class DialogUpdateBinding implements ViewBinding {
    */
   public DialogUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull TextView viewFrequency,
       @NonNull TextView viewDate, @NonNull TextView viewDesc, @NonNull TextView viewPath,
-      @NonNull ImageView viewJavaLeftBg, @NonNull TextView btn, @NonNull Group progressBar) {
+      @NonNull ImageView viewJavaLeftBg, @NonNull TextView btn, @NonNull Group progressBar,
+      @NonNull TextView versionText,
+      @NonNull TextView titleText,
+      @NonNull FrameLayout mForceActionFl,
+      @NonNull LinearLayout mUpdateLl,
+      @NonNull TextView actionText,
+      @NonNull FrameLayout mCancelFl,
+      @NonNull TextView mContentTv,
+      @NonNull TextView mUpdateTv) {
     this.rootView = rootView;
+    this.versionText = versionText;
+    this.titleText = titleText;
+    this.mForceActionFl = mForceActionFl;
+    this.mUpdateLl = mUpdateLl;
+    this.actionText = actionText;
+    this.mCancelFl = mCancelFl;
+    this.mContentTv = mContentTv;
+    this.mUpdateTv = mUpdateTv;
     this.btn = btn;
     this.desc = viewDesc;
     this.progressBar = progressBar;
@@ -130,8 +172,56 @@ public final class DialogUpdateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.versionText;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.mForceActionFl;
+      FrameLayout mForceActionFl = ViewBindings.findChildViewById(rootView, id);
+      if (mForceActionFl == null) {
+        break missingId;
+      }
+
+      id = R.id.mUpdateLl;
+      LinearLayout mUpdateLl = ViewBindings.findChildViewById(rootView, id);
+      if (mUpdateLl == null) {
+        break missingId;
+      }
+
+      id = R.id.actionText;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.mCancelFl;
+      FrameLayout mCancelFl = ViewBindings.findChildViewById(rootView, id);
+      if (mCancelFl == null) {
+        break missingId;
+      }
+
+      id = R.id.mContentTv;
+      TextView mContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (mContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mUpdateTv;
+      TextView mUpdateTv = ViewBindings.findChildViewById(rootView, id);
+      if (mUpdateTv == null) {
+        break missingId;
+      }
+
       return new DialogUpdateBinding((ConstraintLayout) rootView, viewFrequency, viewDate, viewDesc,
-          viewPath, viewJavaLeftBg, btn, progressBar);
+          viewPath, viewJavaLeftBg, btn, progressBar, versionText, titleText, mForceActionFl, mUpdateLl, actionText, mCancelFl, mContentTv, mUpdateTv);
     }
     // Throws Resources.NotFoundException instead if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

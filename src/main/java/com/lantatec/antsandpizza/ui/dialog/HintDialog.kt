@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.databinding.DialogHintBinding
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import unnamed.HintDialogClickListener
 import unnamed.ViewBindingDelegate
+import unnamed.clickWithTrigger
 import unnamed.hasTaskBar
 import unnamed.screenHeight
 import unnamed.taskBarHeight
@@ -46,7 +46,7 @@ class HintDialog : BaseDialogFragment() {
 
     private fun bindClickListener() {
         val confirmButton = binding.mConfirmBtn
-        confirmButton.setOnClickListener(HintDialogClickListener(confirmButton, this))
+        confirmButton.clickWithTrigger(1000L) { dismiss() }
     }
 
     override fun dismiss() {

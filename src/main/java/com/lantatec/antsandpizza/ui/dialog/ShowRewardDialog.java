@@ -9,22 +9,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.base.bean.luckydraw.LuckyDrawInfo;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogShowRewardBinding;
 import com.lantatec.antsandpizza.widget.ScrollingNum;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.FragmentManagerExtensions;
-import unnamed.FragmentViewBindingProperty;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
+import unnamed.ViewBindingDelegate;
 
 /**
  * 展示礼物
@@ -33,7 +34,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
 
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ShowRewardDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogShowRewardBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogShowRewardBinding.class, this);
+    public final ViewBindingDelegate<DialogShowRewardBinding> binding$delegate = new ViewBindingDelegate<>(DialogShowRewardBinding.class, this);
 
     /**
      * Optional. When set, it runs inside dismiss() before the fragment is removed.
@@ -84,8 +85,8 @@ public final class ShowRewardDialog extends BaseDialogFragment {
         DialogShowRewardBinding binding = getBinding();
         // Two separate instances are loaded because tvAnim gets its own start offset below.
         // Changing that offset on a shared instance would also delay the icon and number.
-        Animation anim = AnimationUtils.loadAnimation(requireContext(), 2130771980);
-        Animation tvAnim = AnimationUtils.loadAnimation(requireContext(), 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_show_reward);
+        Animation tvAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_show_reward);
         LuckyDrawInfo rewardInfo = getRewardInfo();
         // A null reward, a null type or a type not listed leaves every group at its layout
         // visibility and only the reward text is animated.
@@ -161,9 +162,8 @@ public final class ShowRewardDialog extends BaseDialogFragment {
                         ScrollingNum scrollingNum = binding.mGoldNumTv;
                         Intrinsics.checkNotNullExpressionValue(scrollingNum, "mGoldNumTv");
                         LuckyDrawInfo rewardInfo4 = getRewardInfo();
-                        // The trailing 2 is the default mask for ScrollingNum's omitted second
-                        // argument, passed here as null.
-                        ScrollingNum.setNumber$default(scrollingNum, String.valueOf(rewardInfo4 == null ? null : rewardInfo4.getNum()), null, 2, null);
+                        // The second argument (the count-up time) keeps its default.
+                        scrollingNum.setNumber(String.valueOf(rewardInfo4 == null ? null : rewardInfo4.getNum()));
                         break;
                     // Types 6 and 8 share the jewel display and are handled like 5 and 7.
                     case 6:
@@ -183,7 +183,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
                         ScrollingNum scrollingNum2 = binding.mJewelNumTv;
                         Intrinsics.checkNotNullExpressionValue(scrollingNum2, "mJewelNumTv");
                         LuckyDrawInfo rewardInfo5 = getRewardInfo();
-                        ScrollingNum.setNumber$default(scrollingNum2, String.valueOf(rewardInfo5 == null ? null : rewardInfo5.getNum()), null, 2, null);
+                        scrollingNum2.setNumber(String.valueOf(rewardInfo5 == null ? null : rewardInfo5.getNum()));
                         break;
                 }
             }
@@ -223,7 +223,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
     }
 
     public final DialogShowRewardBinding getBinding() {
-        return (DialogShowRewardBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+        return binding$delegate.getValue(this, PROPERTIES[0]);
     }
 
     public final LuckyDrawInfo getRewardInfo() {
