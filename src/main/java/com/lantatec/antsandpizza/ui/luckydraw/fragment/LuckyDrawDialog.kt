@@ -26,17 +26,16 @@ import unnamed.ActivityStackManager
 import unnamed.AssetsManager
 import unnamed.AutoClickController
 import unnamed.EventHub
-import unnamed.FragmentBindingDelegate
+import unnamed.DimensionUtils
 import unnamed.RotateListener
 import unnamed.SoundManager
-import unnamed.isFragmentShowing
+import unnamed.ViewBindingDelegate
+import unnamed.isFragmentTagAdded
 import unnamed.lastClickTime
-import unnamed.px
-import unnamed.runWithActivity
 
 class LuckyDrawDialog : BaseDialogFragment() {
 
-    private val binding: DialogLuckyDrawBinding by FragmentBindingDelegate(DialogLuckyDrawBinding::class.java, this)
+    private val binding: DialogLuckyDrawBinding by ViewBindingDelegate(DialogLuckyDrawBinding::class.java, this)
 
     private val bean: LuckyDrawBean? by lazy {
         arguments?.getParcelable(PARAM_BEAN)
@@ -63,7 +62,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         fun LuckyDrawDialog.show(manager: FragmentManager) {
             // Skips showing when a fragment with this tag is already showing, so repeated calls
             // open only one dialog.
-            if (manager.isFragmentShowing("LuckyDrawFragment")) return
+            if (manager.isFragmentTagAdded("LuckyDrawFragment")) return
             this.show(manager, "LuckyDrawFragment")
         }
 
@@ -213,7 +212,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 .setType(1)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.transparent))
                 .setTypeNum(titles.size)
-                .setTextSize(px(17f))
+                .setTextSize(DimensionUtils.dp2px(17f).toFloat())
                 .build()
         binding.mWheelSurfView.setConfig(config)
     }
@@ -238,7 +237,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
     private fun setupClickListeners() {
         val binding = binding
-        binding.mClose.setOnClickListener { dismiss() }
+        binding.mCloseBtn.setOnClickListener { dismiss() }
         val action = binding.mLuckyDrawAction
         action.setOnClickListener {
             SoundManager.playClick()
@@ -246,12 +245,10 @@ class LuckyDrawDialog : BaseDialogFragment() {
             // ignore repeated clicks within one second
             if (currentTimeMillis - action.lastClickTime > 1000L || action is Checkable) {
                 action.lastClickTime = currentTimeMillis
-                runWithActivity(requireActivity()) {
-                    setLoading(true)
-                    // Sends the current value of the reward field. showReward increments it after
-                    // each completed spin.
-                    mViewModel.luckyDraw(reward)
-                }
+                setLoading(true)
+                // Sends the current value of the reward field. showReward increments it after
+                // each completed spin.
+                mViewModel.luckyDraw(reward)
             }
         }
     }

@@ -21,17 +21,17 @@ import com.lantatec.antsandpizza.widget.countdowntime.LifeCountdownTimer
 import com.lantatec.antsandpizza.widget.luckyDraw.WheelSurfView
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
 import com.glmobile.glstatisticslib.manager.GlMobileSdk
-import unnamed.AppActivityTracker
+import unnamed.ActivityStackManager
 import unnamed.AutoClickController
-import unnamed.DebounceClickListener
 import unnamed.DialogHelper
+import unnamed.DimensionUtils
 import unnamed.EventHub
 import unnamed.LuckyRewardDialog
 import unnamed.AssetsManager
 import unnamed.RotateListener
 import unnamed.ScreenUtils
 import unnamed.ViewBindingDelegate
-import unnamed.dpToPx
+import unnamed.clickWithTrigger
 
 class LuckyDrawFragment : BaseDialogFragment() {
     val binding: DialogLuckyDrawBinding by ViewBindingDelegate(DialogLuckyDrawBinding::class.java, this)
@@ -128,11 +128,11 @@ class LuckyDrawFragment : BaseDialogFragment() {
         binding.mCloseBtn.setOnClickListener { dismiss() }
         // The debounce blocks double taps for 1000 ms. setLoading(true) then keeps the button
         // disabled until a reward or retry arrives.
-        binding.mLuckyDrawAction.setOnClickListener(DebounceClickListener(binding.mLuckyDrawAction, 1000L) {
+        binding.mLuckyDrawAction.clickWithTrigger(1000L) {
             setLoading(true)
             // Sends the number of draws made so far, which stays -1 if no bean was given.
             mViewModel.draw(drawnNum)
-        })
+        }
     }
 
     private fun applyWheelConfig(
@@ -148,7 +148,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
             .setRounds(1)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             .setCount(sectors.size)
-            .setTextSize(17f.dpToPx())
+            .setTextSize(DimensionUtils.dp2px(17f).toFloat())
             .build()
         binding.mWheelSurfView.setConfig(config)
     }
@@ -192,7 +192,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
         binding.mWheelSurfView.spinTo(targetIndex)
         binding.mWheelSurfView.setRotateListener(object : RotateListener {
             override fun onRotateStart(animator: ValueAnimator?) {}
-            override fun onRotateEnd(index: Int, sector: String?) {
+            override fun onRotateEnd(index: Int, sector: String) {
                 showRewardDialog(item)
             }
 
@@ -231,7 +231,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
         EventHub.getInstance().luckyDrawAvailable.postValue(drawnNum != totalCount)
         // With no top activity, no dialog is shown, but the count and countdown have already
         // advanced.
-        AppActivityTracker.getInstance().getTopActivity()?.let {
+        ActivityStackManager.getInstance().currentActivity?.let {
             LuckyRewardDialog(it, item).show()
         }
     }
