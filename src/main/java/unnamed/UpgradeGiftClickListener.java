@@ -11,7 +11,7 @@ public final class UpgradeGiftClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         // The click sound plays on every tap, including taps that the interval check below then
         // ignores.
-        ClickSoundPlayer.INSTANCE.play(9);
+        SoundPlayer.INSTANCE.play(9);
         long timestamp = System.currentTimeMillis();
         // Ignore repeated clicks inside the interval, except on checkable views
         if (timestamp - RefreshLayoutUtilsKt.getTimestampTag(this.view) > this.clickIntervalMs || this.view instanceof Checkable) {

@@ -14,6 +14,7 @@ import unnamed.HeadSettingListener
 import unnamed.HeadTextProvider
 import unnamed.ValueSupplier
 import unnamed.ViewBindingDelegate2
+import unnamed.animateTextChange
 
 class HeadView @JvmOverloads constructor(
     context: Context,

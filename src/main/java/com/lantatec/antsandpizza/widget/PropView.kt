@@ -208,4 +208,15 @@ class PropView@JvmOverloads constructor(
         zeroPropListener = listener
     }
 
+    // Accessors used by the click listener classes.
+    companion object {
+        @JvmStatic
+        fun getUsePropListener(view: PropView) = view.usePropListener
+
+        @JvmStatic
+        fun getAutoAdListener(view: PropView) = view.autoAdListener
+
+        @JvmStatic
+        fun getZeroPropListener(view: PropView) = view.zeroPropListener
+    }
 }

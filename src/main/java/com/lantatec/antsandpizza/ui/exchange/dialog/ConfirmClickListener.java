@@ -3,7 +3,7 @@ package com.lantatec.antsandpizza.ui.exchange.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ClickFeedback;
+import unnamed.SoundPlayer;
 import unnamed.kl;
 
 /**
@@ -21,7 +21,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.INSTANCE.perform();
+        SoundPlayer.INSTANCE.playClick();
         TextView textView = (TextView) targetView;
         // The listener is read at click time, so one set after the views were built still applies;
         // dismissal follows either way.

@@ -3,7 +3,7 @@ package com.lantatec.antsandpizza.ui.exchange.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.ClickFeedback;
+import unnamed.SoundPlayer;
 
 /**
  * Closes the verify dialog after the click feedback; the confirm listener never runs on this path.
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickFeedback.INSTANCE.perform();
+        SoundPlayer.INSTANCE.playClick();
         ImageView imageView = (ImageView) targetView;
         dialog.dismiss();
     }

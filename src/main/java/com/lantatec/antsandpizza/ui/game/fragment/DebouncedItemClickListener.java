@@ -5,7 +5,7 @@ import android.widget.Checkable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import unnamed.ClickFeedback;
+import unnamed.SoundPlayer;
 import unnamed.EventHub;
 import unnamed.ViewExt;
 import unnamed.m30;
@@ -42,7 +42,7 @@ public final class DebouncedItemClickListener implements m30 {
         // Only accepted clicks move the timestamp, so a burst of taps cannot keep extending the
         // window.
         ViewExt.setLastClickTime(v, currentTime);
-        ClickFeedback.INSTANCE.perform();
+        SoundPlayer.INSTANCE.playClick();
         try {
             EventHub.Companion.getInstance().getOpenBoxEvent().postValue(zi0.a);
         } catch (Exception e) {

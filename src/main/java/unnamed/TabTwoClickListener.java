@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lantatec.antsandpizza.widget.MyTabLayout;
+
+public final class TabTwoClickListener implements View.OnClickListener {
+    public final View view;
+    public final MyTabLayout tabLayout;
+
+    public TabTwoClickListener(View view, MyTabLayout tabLayout) {
+        this.view = view;
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SoundPlayer.INSTANCE.play(9);
+        tabLayout.setCheckBtn(2);
+    }
+}
