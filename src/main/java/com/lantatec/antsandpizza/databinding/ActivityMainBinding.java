@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -123,6 +124,27 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final ProgressBar mPizzaViewLoading;
+
+  @NonNull
+  public final TextView mGameGiftNum;
+
+  @NonNull
+  public final ImageView mUserIcon;
+
+  @NonNull
+  public final FrameLayout mLoadingFl;
+
+  @NonNull
+  public final Group mExchangeGroup;
+
+  @NonNull
+  public final FrameLayout mBannerView;
+
+  @NonNull
+  public final View mLuckyDrawDot;
+
   /**
    * Arguments must follow bind's lookup order. penaltyText, comboQualityText, messageText,
    * headerTitle, toneText, helpIcon and giftBackgroundImage are not stored. helpIcon receives the
@@ -146,7 +168,9 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull AdSmallNativeBinding adSmallNative, @NonNull MyTabLayout tabLayout,
       @NonNull UpgradeGiftView upgradeGiftView, @NonNull ImageFilterView designIcon,
       @NonNull ImageView helpIcon, @NonNull View curveOverlay,
-      @NonNull ImageView giftBackgroundImage) {
+      @NonNull ImageView giftBackgroundImage, @NonNull ProgressBar mPizzaViewLoading,
+      @NonNull TextView mGameGiftNum, @NonNull ImageView mUserIcon, @NonNull FrameLayout mLoadingFl,
+      @NonNull Group mExchangeGroup, @NonNull FrameLayout mBannerView, @NonNull View mLuckyDrawDot) {
     this.rootView = rootView;
     this.contentFrame = adContainer;
     this.bottomBar = infoRow;
@@ -174,6 +198,13 @@ public final class ActivityMainBinding implements ViewBinding {
     this.upgradeGiftView = upgradeGiftView;
     this.filterImage = designIcon;
     this.dividerView = curveOverlay;
+    this.mPizzaViewLoading = mPizzaViewLoading;
+    this.mGameGiftNum = mGameGiftNum;
+    this.mUserIcon = mUserIcon;
+    this.mLoadingFl = mLoadingFl;
+    this.mExchangeGroup = mExchangeGroup;
+    this.mBannerView = mBannerView;
+    this.mLuckyDrawDot = mLuckyDrawDot;
   }
 
   @Override
@@ -409,6 +440,48 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mPizzaViewLoading;
+      ProgressBar mPizzaViewLoading = ViewBindings.findChildViewById(rootView, id);
+      if (mPizzaViewLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.mGameGiftNum;
+      TextView mGameGiftNum = ViewBindings.findChildViewById(rootView, id);
+      if (mGameGiftNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mUserIcon;
+      ImageView mUserIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mUserIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mLoadingFl;
+      FrameLayout mLoadingFl = ViewBindings.findChildViewById(rootView, id);
+      if (mLoadingFl == null) {
+        break missingId;
+      }
+
+      id = R.id.mExchangeGroup;
+      Group mExchangeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mExchangeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.mBannerView;
+      FrameLayout mBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (mBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mLuckyDrawDot;
+      View mLuckyDrawDot = ViewBindings.findChildViewById(rootView, id);
+      if (mLuckyDrawDot == null) {
+        break missingId;
+      }
+
       // Argument order follows the constructor's parameters, not the field order. Swapping two
       // views of the same type would still compile but put them in the wrong fields.
       return new ActivityMainBinding((ConstraintLayout) rootView, penaltyText, comboQualityText,
@@ -416,7 +489,9 @@ public final class ActivityMainBinding implements ViewBinding {
           controlsGroup, bonusIcon, bonusText, levelProgress, progressIcon, profileHead, badgeIcon,
           backgroundFrame, speedFrame, ringIcon, blurrySpotImage, mainPager, settingsText,
           effectAnimation, leftEffectAnimation, propView, numberView, binding_adSmallNative,
-          tabLayout, upgradeGiftView, filterImage, designIcon, dividerView, giftBackgroundImage);
+          tabLayout, upgradeGiftView, filterImage, designIcon, dividerView, giftBackgroundImage,
+          mPizzaViewLoading, mGameGiftNum, mUserIcon, mLoadingFl, mExchangeGroup, mBannerView,
+          mLuckyDrawDot);
     }
     // Reached only via a break, so id is the first absent child.
     String missingId = rootView.getResources().getResourceName(id);

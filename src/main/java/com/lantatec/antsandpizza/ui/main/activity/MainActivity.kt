@@ -39,11 +39,11 @@ import unnamed.AdHelper
 import unnamed.AutoClickController
 import unnamed.AppManager
 import unnamed.BannerAdManager
-import unnamed.BigNumberUtils
+import unnamed.MoneyFormatter
 import unnamed.DataManager
-import unnamed.DeviceUtils
+import unnamed.VirtualEnvChecker
 import unnamed.GuideDialogManager
-import unnamed.LogUtils
+import unnamed.AppLogUtils
 import unnamed.NetworkMonitor
 import unnamed.PropManager
 import unnamed.RewardDialog
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
             withContext(Dispatchers.IO) {
                 // The emulator check runs on the IO dispatcher; the dialog must be shown on the
                 // main thread.
-                if (DeviceUtils.isEmulator(this@MainActivity)) {
+                if (VirtualEnvChecker.isVirtualEnvironment()) {
                     withContext(Dispatchers.Main) {
                         virtualErrorDialog()
                     }
@@ -156,14 +156,14 @@ class MainActivity : BaseActivity() {
 
     override fun observe() {
         mainViewModel.usePropError.observe(this) {
-            binding.propView.setLoading(false)
+            binding.propView.setLoadingVisible(false)
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getString(R.string.game_error))
             tipDialog.setOnCancelListener {
                 shareViewModel.searchResult.postValue(Unit)
             }
             tipDialog.setOnConfirmListener {
-                binding.propView.setLoading(true)
+                binding.propView.setLoadingVisible(true)
                 mainViewModel.buyProp()
             }
         }
@@ -171,16 +171,16 @@ class MainActivity : BaseActivity() {
         mainViewModel.buyPropResult.observe(this) { info ->
             PropManager.saveStoreInfo(info)
             shareViewModel.addressChange.postValue(info)
-            // The tab is shown only while the store is not disabled.
-            binding.tabLayout.setTabVisible(!info.disable)
-            binding.propView.setLoading(false)
-            binding.propView.setPropPrice(info)
+            // The booster tab's dot shows only while the auto-click store is not disabled.
+            binding.tabLayout.setSecondIndicatorVisible(!info.disable)
+            binding.propView.setLoadingVisible(false)
+            binding.propView.bindStoreInfo(info)
             // A successful purchase restarts the timer.
             AutoClickController.getInstance().restartAutoClick()
         }
 
         mainViewModel.usePropResult.observe(this) {
-            binding.propView.setPropId(it.propId)
+            binding.propView.handlePropResult(it.propId)
             // Prop 1 launches an attack-value ant and prop 2 a treasure-value ant, both boosted.
             // Other ids launch nothing but still play the sound.
             if (it.propId == 1) {
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.signReward.observe(this) {
-            binding.upgradeGiftView.setLoading(true)
+            binding.upgradeGiftView.setRootEnabled(true)
             DataManager.setGold(it.gold)
             DataManager.setSignAvailable(false)
             DataManager.setSignTime(it.time)
@@ -213,13 +213,13 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.acquireError.observe(this) {
             binding.mPizzaViewLoading.visibility = View.GONE
-            binding.clickCounter.resetState()
-            binding.levelProgress.setAddProgressStatus(true)
+            binding.clickCounter.enable()
+            binding.levelProgress.addProgressStatus = true
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getString(R.string.game_error))
             tipDialog.setOnConfirmListener {
                 binding.mPizzaViewLoading.visibility = View.VISIBLE
-                binding.levelProgress.setAddProgressStatus(false)
+                binding.levelProgress.addProgressStatus = false
                 mainViewModel.acquire()
             }
         }
@@ -236,8 +236,8 @@ class MainActivity : BaseActivity() {
             DataManager.setBoxFirst(it.isFirst)
             DataManager.setTreasureType(it.treasureType)
             pickAntType()
-            binding.levelProgress.resetProgress()
-            binding.clickCounter.refresh()
+            binding.levelProgress.refreshProgress()
+            binding.clickCounter.reset()
             showAcquireBoxDialog()
         }
 
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
             // Dismissing waits until the activity is resumed, since fragment transactions after
             // state is saved throw.
             lifecycleScope.launchWhenResumed {
-                acquireBoxDialogOf()?.setLoading(false)
+                acquireBoxDialogOf()?.showLoading(false)
                 acquireBoxDialogOf()?.dismiss()
             }
             DataManager.setGold(DataManager.getGold() + it.addGold)
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.openBoxError.observe(this) {
-            acquireBoxDialogOf()?.setLoading(false)
+            acquireBoxDialogOf()?.showLoading(false)
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getText(R.string.game_error).toString())
             tipDialog.setOnConfirmListener {
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.upgradeBox.observe(this) {
-            binding.upgradeGiftView.setLoading(true)
+            binding.upgradeGiftView.setRootEnabled(true)
             // Same duplicate guard as the lucky draw dialog, keyed by "UpgradeGift".
             val existing = supportFragmentManager.findFragmentByTag("UpgradeGift")
             if (existing != null && existing.isAdded) {
@@ -320,17 +320,17 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.propListError.observe(this) {
-            binding.propView.setLoading(false)
+            binding.propView.setLoadingVisible(false)
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getString(R.string.game_error), getString(R.string.label_collect))
             tipDialog.setOnConfirmListener {
-                binding.propView.setLoading(true)
+                binding.propView.setLoadingVisible(true)
                 mainViewModel.getPropList()
             }
         }
 
         mainViewModel.propList.observe(this) {
-            binding.propView.setLoading(false)
+            binding.propView.setLoadingVisible(false)
             it?.let {
                 PropManager.savePropBean(it)
                 it.antsPropLogs?.let {
@@ -341,8 +341,8 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.storeInfo.observe(this) {
             PropManager.saveStoreInfo(it)
-            binding.propView.setPropPrice(it)
-            binding.tabLayout.setTabVisible(!it.disable)
+            binding.propView.bindStoreInfo(it)
+            binding.tabLayout.setSecondIndicatorVisible(!it.disable)
         }
 
         mainViewModel.userInfo.observe(this) {
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity() {
                 // Update check and token upload happen only on the first successful user load.
                 if (DataManager.getIsFirstAuth()) {
                     if (it.hasUpdate && it.updateUrl != null) {
-                        UpdateDialog.newInstance(it.force, it)
+                        UpdateDialog.newInstance(it.force, it.updateUrl)
                             .show(
                                 supportFragmentManager,
                                 "UpdateAppDialog"
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity() {
 
                 shareViewModel.loadingState.postValue(Unit)
                 mainViewModel.checkLuckyDraw()
-                binding.propView.setLoading(true)
+                binding.propView.setLoadingVisible(true)
                 mainViewModel.getPropList()
                 mainViewModel.getStoreInfo()
                 mainViewModel.getUserBox()
@@ -393,14 +393,14 @@ class MainActivity : BaseActivity() {
                 }
 
                 11 -> {
-                    tipDialog.show(this, getString(R.string.unknown_issue), it.msg, true)
+                    tipDialog.show(this, getString(R.string.unknown_issue), it.message, true)
                     tipDialog.setOnCancelListener {
                         AppManager.getInstance().exitApp(this)
                     }
                 }
 
                 0 -> {
-                    tipDialog.show(this, getString(R.string.unknown_issue), it.msg)
+                    tipDialog.show(this, getString(R.string.unknown_issue), it.message)
                     tipDialog.setOnCancelListener {
                         AppManager.getInstance().exitApp(this)
                     }
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.signError.observe(this) {
-            binding.upgradeGiftView.setLoading(true)
+            binding.upgradeGiftView.setRootEnabled(true)
         }
 
         shareViewModel.showLuckyDraw.observe(this) {
@@ -435,7 +435,7 @@ class MainActivity : BaseActivity() {
         }
 
         shareViewModel.headAnimRestart.observe(this) {
-            binding.profileHead.animationRestart()
+            binding.profileHead.updateTexts()
         }
 
         shareViewModel.refreshData.observe(this) {
@@ -447,12 +447,12 @@ class MainActivity : BaseActivity() {
         }
 
         shareViewModel.cartCheckout.observe(this) {
-            binding.propView.setLoading(true)
+            binding.propView.setLoadingVisible(true)
             mainViewModel.getPropList()
         }
 
         shareViewModel.propNum.observe(this) {
-            binding.propView.setPropNum(it)
+            binding.propView.updatePropView(it)
         }
 
         shareViewModel.antsSpeed.observe(this) {
@@ -482,7 +482,7 @@ class MainActivity : BaseActivity() {
         }
 
         shareViewModel.headAnimStop.observe(this) {
-            binding.profileHead.animationStop()
+            binding.profileHead.clearAnimation()
         }
 
         shareViewModel.rewardAd.observe(this) {
@@ -493,10 +493,10 @@ class MainActivity : BaseActivity() {
             // "UpgradeMax" means no further upgrade, so no notice; otherwise the notice shows when
             // money is at least the price.
             if (it == "UpgradeMax") {
-                binding.tabLayout.setTabNotice(false)
+                binding.tabLayout.setFirstIndicatorVisible(false)
             } else {
                 val money = DataManager.getMoney().safeString()
-                binding.tabLayout.setTabNotice(BigNumberUtils.isGreaterOrEqual(money, it))
+                binding.tabLayout.setFirstIndicatorVisible(MoneyFormatter.isEnough(money, it))
             }
         }
 
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity() {
         }
 
         shareViewModel.menuLoad.observe(this) {
-            binding.mainLabel.text = BigNumberUtils.formatMoney(it)
+            binding.mainLabel.text = MoneyFormatter.formatMoney(it)
         }
 
         shareViewModel.luckyDrawDot.observe(this) {
@@ -546,10 +546,10 @@ class MainActivity : BaseActivity() {
 
     private fun refreshUi() {
         binding.mainLabel.text =
-            BigNumberUtils.formatMoney(DataManager.getMoney().safeString())
+            MoneyFormatter.formatMoney(DataManager.getMoney().safeString())
         antsLevelEffect = DataManager.getAntsLevel()
         antsSpeed = DataManager.getAntsSpeed()
-        LogUtils.d("MainActivity  mAntsSpeed ------> $antsSpeed")
+        AppLogUtils.logPackageName("MainActivity  mAntsSpeed ------> $antsSpeed")
         // Review mode hides the exchange group and swaps the shop icon.
         val isUpdateAds = UserStatus.isReviewMode()
         binding.mExchangeGroup.visibility = if (!isUpdateAds) View.VISIBLE else View.GONE
@@ -565,14 +565,14 @@ class MainActivity : BaseActivity() {
             binding.mUserIcon.loadImage(url, R.drawable.user_icon)
         }
 
-        binding.profileHead.initAnimation()
-        binding.levelProgress.resetProgress()
-        binding.levelProgress.initProgress()
-        binding.upgradeGiftView.setHideAd(isUpdateAds)
+        binding.profileHead.refreshTexts()
+        binding.levelProgress.refreshProgress()
+        binding.levelProgress.updateIcon()
+        binding.upgradeGiftView.setUpgradeVisible(!isUpdateAds)
         binding.upgradeGiftView.setCountDownTimeStatus(this)
         binding.clickCounter.setAntsLevelEffect(antsLevelEffect)
-        binding.clickCounter.refresh()
-        binding.propView.initView()
+        binding.clickCounter.reset()
+        binding.propView.updatePropLevel(0)
 
         // Clears any pause left by the guide flow before the timer starts at the stored speed.
         DataManager.setGamePaused(false)
@@ -603,7 +603,7 @@ class MainActivity : BaseActivity() {
                         .show(supportFragmentManager, 1231)
                     return@setUsePropListener
                 }
-                propView.setLoading(true)
+                propView.setLoadingVisible(true)
                 mainViewModel.useProp(it)
             }
 
@@ -612,7 +612,8 @@ class MainActivity : BaseActivity() {
             }
 
             tabLayout.setClickListener {
-                mainPager.setCurrentItem(it, false)
+                // Tabs are numbered 1..3, pages 0..2.
+                mainPager.setCurrentItem(it - 1, false)
             }
 
             val timer = AutoClickController.getInstance()
@@ -626,7 +627,7 @@ class MainActivity : BaseActivity() {
                 timer.startAutoClick()
             }
 
-            levelProgress.setOnLevelListener {
+            levelProgress.setCompleteListener {
                 val tipDialog = TipDialogHelper.getInstance()
                 tipDialog.show(
                     this@MainActivity,
@@ -637,7 +638,7 @@ class MainActivity : BaseActivity() {
                 }
             }
 
-            levelProgress.setOnProgressLoaded {
+            levelProgress.setProgressListener {
                 progressRatio = it
                 mPizzaViewLoading.visibility = View.GONE
                 propView.isEnabled = true
@@ -653,8 +654,8 @@ class MainActivity : BaseActivity() {
                 mainViewModel.acquire()
             }
 
-            levelProgress.setSubmitProgressCallback { progress, isGift ->
-                LogUtils.d(
+            levelProgress.setDoneListener { progress, isGift ->
+                AppLogUtils.logPackageName(
                     "MainActivity  " +
                             "submitProgressCallback" +
                             "    ----- >" + DataManager.getMoney().safeString()
@@ -666,23 +667,21 @@ class MainActivity : BaseActivity() {
             }
 
             clickCounter.setClickCallback {
-                // Same ten-ant cap as the timer; the click is cancelled so the counter does not
-                // keep it.
+                // Same ten-ant cap as the timer; a tap past it launches nothing.
                 if (animators.size > 9) {
-                    clickCounter.cancelClick()
                     return@setClickCallback
                 }
                 launchAnt(it)
             }
 
-            clickCounter.setOnAutoClickListener {
+            clickCounter.setStopCallback {
                 // Above 95% progress the auto-click guide is not shown.
-                if (DataManager.getProgressRatio() > 0.95) return@setOnAutoClickListener
+                if (DataManager.getProgressRatio() > 0.95) return@setStopCallback
                 val guideDialogManager = GuideDialogManager.getInstance()
                 // The dismiss listener undoes the pause set below: counter reset, game unpaused,
                 // timer restarted.
                 guideDialogManager.setOnDismissListener {
-                    clickCounter.resetState()
+                    clickCounter.enable()
                     DataManager.setGamePaused(false)
                     AutoClickController.getInstance().startAutoClick()
                 }
@@ -692,11 +691,11 @@ class MainActivity : BaseActivity() {
                 clearAnts()
             }
 
-            clickCounter.setOnGuideListener {
+            clickCounter.setTapCallback {
                 AutoClickController.getInstance().pause()
                 GuideDialogManager.getInstance()
                     .show(supportFragmentManager, 1231)
-                clickCounter.resetState()
+                clickCounter.enable()
             }
 
             // Clicks within 1000 ms of the last are ignored.
@@ -704,7 +703,7 @@ class MainActivity : BaseActivity() {
                 showGameGift()
             }
 
-            profileHead.setOnHeadClickListener {
+            profileHead.setSettingListener {
                 SettingDialog(this@MainActivity) {
                     playBgm()
                 }.show()
@@ -714,7 +713,7 @@ class MainActivity : BaseActivity() {
                 showGameGift()
             }
 
-            adSmallNative.clickWithTrigger(1000L) {
+            adSmallNative.root.clickWithTrigger(1000L) {
                 showGameGift()
             }
 
@@ -821,7 +820,7 @@ class MainActivity : BaseActivity() {
         // fetched again.
         val boxId = boxIds.toIdList().firstOrNull()
         if (hasBox) {
-            acquireBoxDialogOf()?.setLoading(true)
+            acquireBoxDialogOf()?.showLoading(true)
             mainViewModel.openBox(boxId)
         } else {
             acquireBoxDialogOf()?.dismiss()
@@ -830,10 +829,10 @@ class MainActivity : BaseActivity() {
     }
 
     fun showAcquireBoxDialog() {
-        val dialog = AcquireBoxDialog.newInstance()
-        // A failed open falls back to a reward ad and opens the box after it.
-        dialog.setOnOpenListener { success ->
-            if (success) {
+        val dialog = AcquireBoxDialog.create()
+        // The first box opens free; any later one opens after a reward ad.
+        dialog.setConfirmListener {
+            if (DataManager.isBoxFirst()) {
                 openBox()
             } else {
                 AdHelper.showRewardAd(this) {
@@ -841,7 +840,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        dialog.setOnCloseListener {}
+        dialog.setDismissCallback {}
         dialog.show(supportFragmentManager, "AcquireBox")
     }
 
@@ -861,8 +860,8 @@ class MainActivity : BaseActivity() {
     fun showOpenGiftDialog(reward: OpenBoxReward) {
         binding
         val dialog = OpenGiftDialog.newInstance(reward)
-        LogUtils.d("mAcquireBoxDialog Show $dialog")
-        dialog.setOnCloseListener {}
+        AppLogUtils.logPackageName("mAcquireBoxDialog Show $dialog")
+        dialog.setDismissListener {}
         dialog.show(supportFragmentManager, "OpenBoxDialog")
     }
 
@@ -938,25 +937,25 @@ class MainActivity : BaseActivity() {
         // mid-walk earn nothing.
         addMoney(type)
         binding.levelProgress.addProgress(type)
-        binding.usePropView.usePropValue = type
+        binding.numberView.setUsePropValue(type)
         // Only normal ants feed the click counter; boosted ants leave its state alone.
         if (!boost) {
             antViews.remove(ants)
-            binding.clickCounter.resetState()
-            binding.clickCounter.addValue(type)
+            binding.clickCounter.enable()
+            binding.clickCounter.accumulateCount(type)
         }
         val screenWidth = binding.root.width.toFloat()
         // The flight ends at the right screen edge, up to 50dp above or below the pizza bottom,
         // and the ant is turned to face that point.
         val midYEnd = binding.secondAnimation.bottom.toFloat() + (-50..50).random().dp
-        val rotation = BigNumberUtils.getAngle(
+        val rotation = MoneyFormatter.getAngle(
             ants.x,
             ants.y,
             screenWidth,
             midYEnd
         )
         ants.rotation = rotation
-        ants.startFly(antType)
+        ants.showAntsProp(antType)
         val animatorX =
             ObjectAnimator.ofFloat(ants, "translationX", screenWidth)
         val animatorY =
@@ -975,14 +974,14 @@ class MainActivity : BaseActivity() {
 
     private fun addMoney(value: String) {
         val money = DataManager.getMoney().safeString()
-        LogUtils.d("Money  ----> $money ")
+        AppLogUtils.logPackageName("Money  ----> $money ")
         // A negative stored balance is treated as zero before the value is added.
-        val currentMoney = if (BigNumberUtils.isLessThan(money, 0)) {
-            BigNumberUtils.add("0", value)
+        val currentMoney = if (MoneyFormatter.isLess(money, "0")) {
+            MoneyFormatter.add("0", value)
         } else {
-            BigNumberUtils.add(money, value)
+            MoneyFormatter.add(money, value)
         }
-        LogUtils.d("Money currentMoney ----> $currentMoney ")
+        AppLogUtils.logPackageName("Money currentMoney ----> $currentMoney ")
         DataManager.setMoney(currentMoney.toMoney())
         shareViewModel.menuLoad.postValue(currentMoney)
     }
@@ -997,7 +996,7 @@ class MainActivity : BaseActivity() {
 
     private fun showAdPrompt() {
         AdHelper.showRewardAd(this) {
-            binding.propView.setLoading(true)
+            binding.propView.setLoadingVisible(true)
             shareViewModel.userLogin.postValue(Unit)
             mainViewModel.buyProp()
         }
@@ -1005,7 +1004,7 @@ class MainActivity : BaseActivity() {
 
     private fun virtualErrorDialog() {
         val dialog = VirtualErrorDialog()
-        dialog.setOnExitListener {}
+        dialog.setDismissListener {}
         dialog.show(supportFragmentManager, "virtual")
         var countDown = 5
         GlobalScope.launch {
@@ -1024,10 +1023,10 @@ class MainActivity : BaseActivity() {
 
     private fun showGameGift() {
         GameGiftFragment
-            .getInstance()
+            .newInstance()
             .let {
-                // Shown only when not already added, so repeated taps do not add it twice.
-                if (!it.isAdded) {
+                // Shown only when no box list is already added, so repeated taps do not add it twice.
+                if (supportFragmentManager.findFragmentByTag("GameGift") == null) {
                     it.show(supportFragmentManager, "GameGift")
                 }
             }
