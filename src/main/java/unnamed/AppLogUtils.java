@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gl.baselibrary.base.application.BaseApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppLogUtils {
     /**

@@ -11,3 +11,9 @@ private fun postAuthDevice(
 ) {
     authDeviceState.postValue(error)
 }
+
+class AuthDevicePoster(
+    private val authDeviceState: MutableLiveData<ApiError?>
+) : suspend (ApiError?) -> Unit {
+    override suspend fun invoke(error: ApiError?) = postAuthDevice(authDeviceState, error)
+}

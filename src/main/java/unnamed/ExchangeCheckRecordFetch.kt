@@ -4,7 +4,7 @@ import com.lantatec.antsandpizza.base.bean.exchange.ExchangeRecordBean
 
 class ExchangeCheckRecordFetch(
     private val type: Int
-) : suspend () -> Any? {
+) : suspend () -> ExchangeRecordBean? {
     override suspend operator fun invoke(): ExchangeRecordBean? {
         // The type picks the record endpoint, 1, 2 or 3. Any other value returns null without a
         // request.

@@ -7,9 +7,9 @@ import com.lantatec.antsandpizza.base.result.ApiResult
 /**
  * postValue may be called off the main thread; observers get only the latest result.
  */
-private fun postExchangeResult(
-    exchangeResult: MutableLiveData<ApiResult>,
-    result: ApiResult,
+fun postExchangeResult(
+    exchangeResult: MutableLiveData<ApiResult<*>?>,
+    result: ApiResult<*>?,
 ) {
     exchangeResult.postValue(result)
 }

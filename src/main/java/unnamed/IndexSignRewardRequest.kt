@@ -5,10 +5,10 @@ import com.lantatec.antsandpizza.base.bean.user.IndexSignReward
 /**
  * 首页签到的奖励
  */
-class IndexSignRewardRequest {
+class IndexSignRewardRequest : suspend () -> IndexSignReward? {
     /**
      * Sends an empty parameter map; callers must handle a null result.
      */
-    suspend fun invokeSuspend(): IndexSignReward? = ApiClient.apiService.requestIndexSignReward(MapUtils.createParams())
+    override suspend fun invoke(): IndexSignReward? = ApiClient.apiService.requestIndexSignReward(MapUtils.createParams())
         .apiResult().data
 }

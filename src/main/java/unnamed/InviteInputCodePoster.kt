@@ -7,9 +7,9 @@ import com.lantatec.antsandpizza.base.result.ApiResult
 /**
  * Called from any thread; observers get only the latest posted result.
  */
-private fun postInviteInputCode(
-    inviteInputCode: MutableLiveData<ApiResult>,
-    result: ApiResult,
+fun postInviteInputCode(
+    inviteInputCode: MutableLiveData<ApiResult<*>?>,
+    result: ApiResult<*>?,
 ) {
     inviteInputCode.postValue(result)
 }

@@ -6,7 +6,7 @@ import com.lantatec.antsandpizza.http.param.RequestParam
 
 class LoginFacebookFetch(
     private val loginInfo: LoginInfoBean
-) : suspend () -> Any? {
+) : suspend () -> UserBean? {
     /**
      * Sends the login request and returns only the data part of the API result.
      */

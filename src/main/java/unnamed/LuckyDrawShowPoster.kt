@@ -11,7 +11,7 @@ class LuckyDrawShowPoster(
      * Sets the show flag on the bean, then posts it. A null bean is posted as null.
      */
     override suspend fun invoke(bean: LuckyDrawBean?) {
-        bean?.show = show
+        bean?.isShow = show
         data.postValue(bean)
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import unnamed.AppLogUtils.logPackageName
 import kotlinx.coroutines.withContext
 
-class RepositoryLaunchJob(
-    private val block: suspend () -> Any?,
+class RepositoryLaunchJob<T>(
+    private val block: suspend () -> T?,
     private val repository: BaseRepository,
-    private val onSuccess: (suspend (t: Any) -> Unit)? = null,
+    private val onSuccess: (suspend (t: T) -> Unit)? = null,
     private val onError: (suspend (error: ApiError) -> Unit)? = null,
     private val showToast: Boolean,
 ) {

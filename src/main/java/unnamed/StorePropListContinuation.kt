@@ -11,3 +11,9 @@ suspend fun postStoreProps(
     // Null is posted as-is, so observers must handle a missing store bean.
     storePropList.postValue(bean)
 }
+
+class StorePropListContinuation(
+    private val storePropList: MutableLiveData<StoreBean?>
+) : suspend (StoreBean?) -> Unit {
+    override suspend fun invoke(bean: StoreBean?) = postStoreProps(bean, storePropList)
+}

@@ -1,6 +1,8 @@
 package unnamed
 
-class StorePropListFetch : suspend () -> Any? {
+import com.lantatec.antsandpizza.base.bean.store.StoreBean
+
+class StorePropListFetch : suspend () -> StoreBean? {
     /**
      * Returns only the data part of the API result.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lantatec.antsandpizza.base.result.ApiResult
 import com.lantatec.antsandpizza.http.param.RequestParam
 
 /**
@@ -14,3 +15,10 @@ suspend fun submitProgress(
         totalMoney
     ), MapUtils.createParams()
 ).apiResult()
+
+class SubmitProgressContinuation(
+    private val count: String,
+    private val totalMoney: String
+) : suspend () -> ApiResult<*>? {
+    override suspend fun invoke(): ApiResult<*> = submitProgress(count, totalMoney)
+}

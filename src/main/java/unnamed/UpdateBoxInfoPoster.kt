@@ -13,3 +13,9 @@ private fun postUpdateBoxInfo(
 ) {
     updateBoxInfo.postValue(bean)
 }
+
+class UpdateBoxInfoPoster(
+    private val updateBoxInfo: MutableLiveData<UpdateBoxBean?>
+) : suspend (UpdateBoxBean?) -> Unit {
+    override suspend fun invoke(bean: UpdateBoxBean?) = postUpdateBoxInfo(updateBoxInfo, bean)
+}

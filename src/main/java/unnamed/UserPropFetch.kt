@@ -1,10 +1,11 @@
 package unnamed
 
+import com.lantatec.antsandpizza.base.result.ApiResult
 import com.lantatec.antsandpizza.http.param.RequestParam
 
 class UserPropFetch(
     private val id: Int
-) : suspend () -> Any? {
+) : suspend () -> ApiResult<*>? {
     /**
      * Unlike the other fetches, this returns the whole API result, not only its data.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lantatec.antsandpizza.base.bean.store.WelfareBean
 
-private fun postWelfare(
+fun postWelfare(
     welfare: MutableLiveData<WelfareBean?>,
     bean: WelfareBean?,
 ) {

@@ -1,21 +1,40 @@
 package unnamed
 
+import android.content.Context
 import android.os.Build
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 
 import com.gl.baselibrary.base.application.BaseApplication
+import com.lantatec.antsandpizza.R
 
-object ToastHelper {
+object ToastUtils {
     private var currentToast: Toast? = null
 
+    @JvmStatic
+    @JvmOverloads
+    fun show(
+        msg: String,
+        duration: Int = Toast.LENGTH_SHORT,
+        id: Int = R.layout.layout_toast,
+        gravity: Int = Gravity.CENTER,
+        yOffset: Int = 0,
+    ) = showToast(msg, duration, id, gravity, yOffset)
+
+    /** The reward toast of a prop purchase: the message, whatever the prop. */
+    @JvmStatic
+    fun showToast(context: Context, msg: String, propId: Int?) = showToast(msg)
+
+    @JvmStatic
+    @JvmOverloads
     fun showToast(
         msg: String,
-        duration: Int,
-        id: Int,
-        gravity: Int,
-        yOffset: Int,
+        duration: Int = Toast.LENGTH_SHORT,
+        id: Int = R.layout.layout_toast,
+        gravity: Int = Gravity.CENTER,
+        yOffset: Int = 0,
     ) {
         // From Android 11 custom toast views are restricted, so this branch ignores id, gravity
         // and yOffset.
