@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Call;
+
 public final class CancelHandler extends Lambda implements Function1 {
     public final Call call;
 
