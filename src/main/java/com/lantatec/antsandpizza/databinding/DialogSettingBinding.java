@@ -23,6 +23,15 @@ public final class DialogSettingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final CheckBox mFirstToggleCb;
+
+  @NonNull
+  public final CheckBox mSecondToggleCb;
+
+  @NonNull
+  public final TitleView mTitleView;
+
+  @NonNull
   public final CheckBox musicCheckBox;
 
   @NonNull
@@ -37,8 +46,14 @@ public final class DialogSettingBinding implements ViewBinding {
    */
   public DialogSettingBinding(@NonNull FrameLayout rootView, @NonNull TitleView titleView,
       @NonNull CheckBox musicCheckBox, @NonNull CheckBox soundCheckBox, @NonNull ImageView title,
-      @NonNull ImageView title2, @NonNull ImageView title3) {
+      @NonNull ImageView title2, @NonNull ImageView title3,
+      @NonNull CheckBox mFirstToggleCb,
+      @NonNull CheckBox mSecondToggleCb,
+      @NonNull TitleView mTitleView) {
     this.rootView = rootView;
+    this.mFirstToggleCb = mFirstToggleCb;
+    this.mSecondToggleCb = mSecondToggleCb;
+    this.mTitleView = mTitleView;
     this.titleView = titleView;
     this.musicCheckBox = musicCheckBox;
     this.soundCheckBox = soundCheckBox;
@@ -115,8 +130,26 @@ public final class DialogSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mFirstToggleCb;
+      CheckBox mFirstToggleCb = ViewBindings.findChildViewById(rootView, id);
+      if (mFirstToggleCb == null) {
+        break missingId;
+      }
+
+      id = R.id.mSecondToggleCb;
+      CheckBox mSecondToggleCb = ViewBindings.findChildViewById(rootView, id);
+      if (mSecondToggleCb == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleView;
+      TitleView mTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleView == null) {
+        break missingId;
+      }
+
       return new DialogSettingBinding((FrameLayout) rootView, titleView, musicCheckBox,
-          soundCheckBox, title, title2, title3);
+          soundCheckBox, title, title2, title3, mFirstToggleCb, mSecondToggleCb, mTitleView);
     }
     // Throws Resources.NotFoundException instead if id has no name in these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,6 +23,15 @@ public final class DialogUmPermissionBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final TextView mContentTv;
+
+  @NonNull
+  public final TextView mAgreeBtn;
+
+  @NonNull
+  public final TextView mDisagreeBtn;
+
+  @NonNull
   public final TextView btn;
 
   @NonNull
@@ -36,8 +45,14 @@ public final class DialogUmPermissionBinding implements ViewBinding {
    */
   public DialogUmPermissionBinding(@NonNull FrameLayout rootView, @NonNull TextView btn,
       @NonNull TextView message, @NonNull TextView tips, @NonNull TitleView titleView,
-      @NonNull ImageView topImage) {
+      @NonNull ImageView topImage,
+      @NonNull TextView mContentTv,
+      @NonNull TextView mAgreeBtn,
+      @NonNull TextView mDisagreeBtn) {
     this.rootView = rootView;
+    this.mContentTv = mContentTv;
+    this.mAgreeBtn = mAgreeBtn;
+    this.mDisagreeBtn = mDisagreeBtn;
     this.btn = btn;
     this.message = message;
     this.tips = tips;
@@ -107,8 +122,26 @@ public final class DialogUmPermissionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mContentTv;
+      TextView mContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (mContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mAgreeBtn;
+      TextView mAgreeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mAgreeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.mDisagreeBtn;
+      TextView mDisagreeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mDisagreeBtn == null) {
+        break missingId;
+      }
+
       return new DialogUmPermissionBinding((FrameLayout) rootView, btn, message, tips, titleView,
-          topImage);
+          topImage, mContentTv, mAgreeBtn, mDisagreeBtn);
     }
     // Throws Resources.NotFoundException instead when the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,17 +11,17 @@ import androidx.fragment.app.FragmentManager;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogSettingBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.EventTracker;
 import unnamed.FragmentManagerExtensions;
-import unnamed.FragmentViewBindingProperty;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
 import unnamed.SettingsManager;
-import unnamed.Unit;
+import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class SettingDialog extends BaseDialogFragment {
 
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SettingDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogSettingBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogSettingBinding.class, this);
+    public final ViewBindingDelegate<DialogSettingBinding> binding$delegate = new ViewBindingDelegate<>(DialogSettingBinding.class, this);
 
     /**
      * Not cancelable; the title bar close listener is the only way to dismiss.
@@ -107,7 +107,7 @@ public final class SettingDialog extends BaseDialogFragment {
     }
 
     public final DialogSettingBinding getBinding() {
-        return (DialogSettingBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+        return binding$delegate.getValue(this, PROPERTIES[0]);
     }
 
     public static final class Companion {

@@ -10,23 +10,24 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.app.App;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogUmPermissionBinding;
 import com.lantatec.antsandpizza.ui.web.WebViewActivity;
 import com.umeng.commonsdk.UMConfigure;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.ActivityStackManager;
-import unnamed.DefaultConstructorMarker;
 import unnamed.FragmentManagerExtensions;
-import unnamed.FragmentViewBindingProperty;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
 import unnamed.PrivacyConfig;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
+import unnamed.ViewBindingDelegate;
 
 /**
  * 友盟隐私政策
@@ -35,7 +36,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
 
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(UMPermissionDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogUmPermissionBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final FragmentViewBindingProperty binding$delegate = new FragmentViewBindingProperty(DialogUmPermissionBinding.class, this);
+    public final ViewBindingDelegate<DialogUmPermissionBinding> binding$delegate = new ViewBindingDelegate<>(DialogUmPermissionBinding.class, this);
 
     public Function0<Unit> _confirmListener;
     //设置确认回调
@@ -89,10 +90,10 @@ public final class UMPermissionDialog extends BaseDialogFragment {
                 companion.start(requireContext, PrivacyConfig.INSTANCE.getPrivacyUrl());
             }
         };
-        String string1 = getString(2131755392);
+        String string1 = getString(R.string.text_privacy_policy1);
         Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.text_privacy_policy1)");
-        String str = Intrinsics.stringPlus(string1, getString(2131755391));
-        String string2 = getString(2131755393);
+        String str = Intrinsics.stringPlus(string1, getString(R.string.text_privacy_policy));
+        String string2 = getString(R.string.text_privacy_policy2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_privacy_policy2)");
         SpannableString policyText = new SpannableString(Intrinsics.stringPlus(str, string2));
         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span ends where the middle string ends, so
@@ -108,7 +109,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
         return root;
     }
     public final DialogUmPermissionBinding getBinding() {
-        return (DialogUmPermissionBinding) binding$delegate.getValue(this, PROPERTIES[0]);
+        return binding$delegate.getValue(this, PROPERTIES[0]);
     }
     public final static class Companion {
 
