@@ -9,44 +9,45 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogUpdateBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.AppUtils;
 import unnamed.BrowserUtils;
-import unnamed.ConstructorMarker;
-import unnamed.FragmentUtils;
-import unnamed.FragmentViewBindingDelegate;
-import unnamed.LambdaBase;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.Preconditions;
-import unnamed.Producer;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
-import unnamed.Reflect;
+import unnamed.FragmentManagerExtensions;
 import unnamed.SoundPlayer;
-import unnamed.ViewExt;
+import unnamed.ViewBindingDelegate;
+import unnamed.ViewClickUtils;
 
 /**
  * Dialog asking the user to update. It can't be cancelled by back or outside touch, and in force
  * mode the cancel button is hidden, so update is the only way out.
  */
 public final class UpgradeAppDialog extends BaseDialogFragment {
-    public final FragmentViewBindingDelegate binding;
-    public final LazyValue isForce;
-    public final LazyValue url;
+    public final ViewBindingDelegate<DialogUpdateBinding> binding;
+    public final Lazy isForce;
+    public final Lazy url;
 
     /**
      * getBinding reads element 0. Keep this array in step with the binding property.
      */
-    public static final PropertyRef[] PROPERTIES = {Reflect.property(new PropertyRefImpl(UpgradeAppDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogUpdateBinding;", 0))};
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(UpgradeAppDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogUpdateBinding;", 0))};
     public static final Companion Companion = new Companion(null);
 
     public UpgradeAppDialog() {
-        Class viewBindingClass = DialogUpdateBinding.class;
-        this.binding = new FragmentViewBindingDelegate(viewBindingClass, this);
-        class IsForceProvider extends LambdaBase<Boolean> implements Producer<Boolean> {
+        Class<DialogUpdateBinding> viewBindingClass = DialogUpdateBinding.class;
+        this.binding = new ViewBindingDelegate<>(viewBindingClass, this);
+        class IsForceProvider extends Lambda<Boolean> implements Function0<Boolean> {
             IsForceProvider() {
                 super(0);
             }
@@ -59,8 +60,8 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
                 return arguments != null ? arguments.getBoolean("PARAM_IS_FORCE", false) : false;
             }
         }
-        this.isForce = Lazies.lazy(new IsForceProvider());
-        class UrlProvider extends LambdaBase<String> implements Producer<String> {
+        this.isForce = LazyKt.lazy(new IsForceProvider());
+        class UrlProvider extends Lambda<String> implements Function0<String> {
             UrlProvider() {
                 super(0);
             }
@@ -73,7 +74,7 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
                 return arguments == null ? null : arguments.getString("PARAM_URL");
             }
         }
-        this.url = Lazies.lazy(new UrlProvider());
+        this.url = LazyKt.lazy(new UrlProvider());
     }
 
     @Override
@@ -86,11 +87,11 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
         DialogUpdateBinding binding = getBinding();
         setCancelable(false);
         View cancelView = binding.mCancelFl;
-        Preconditions.checkNotNull(cancelView, "mCancelFl");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "mCancelFl");
         // 8 is View.GONE, so a forced upgrade offers no cancel button.
         cancelView.setVisibility(isForce() ? 8 : 0);
         // The app version name comes first, followed by the resource string.
-        binding.mContentTv.setText(Preconditions.concat(AppUtils.getVersionName(getContext()), getString(2131755535)));
+        binding.mContentTv.setText(Intrinsics.stringPlus(AppUtils.getVersionName(getContext()), getString(R.string.flash_msg)));
     }
 
     public final void bindListeners() {
@@ -108,12 +109,12 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
                 SoundPlayer.INSTANCE.playClick();
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore repeated clicks within the interval unless the view is checkable
-                if (currentTimeMillis - ViewExt.getLastClickTime(updateView) > 1000 || (updateView instanceof Checkable)) {
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(updateView) > 1000 || (updateView instanceof Checkable)) {
                     // The timestamp is updated only when a click is accepted. So clicks at 0, 800
                     // and 1200 ms open the browser at 0 and 1200 only.
-                    ViewExt.setLastClickTime(updateView, currentTimeMillis);
+                    ViewClickUtils.setLastClickTime(updateView, currentTimeMillis);
                     Context context = UpgradeAppDialog.this.requireContext();
-                    Preconditions.checkNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     BrowserUtils.openUrl(context, UpgradeAppDialog.getUrl(UpgradeAppDialog.this));
                 }
             }
@@ -123,12 +124,12 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
     @Override
     public View getRootView() {
         ConstraintLayout root = getBinding().getRoot();
-        Preconditions.checkNotNull(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     public final DialogUpdateBinding getBinding() {
-        return (DialogUpdateBinding) this.binding.getValue(this, PROPERTIES[0]);
+        return this.binding.getValue(this, PROPERTIES[0]);
     }
 
     public final boolean isForce() {
@@ -144,7 +145,7 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
     }
 
     public static final void dismissOnClick(UpgradeAppDialog this$0, View it) {
-        Preconditions.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -152,7 +153,7 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -168,11 +169,11 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
         }
 
         public final void show(UpgradeAppDialog upgradeAppDialog, FragmentManager fm) {
-            Preconditions.checkParameterNotNull(upgradeAppDialog, "<this>");
-            Preconditions.checkParameterNotNull(fm, "fm");
+            Intrinsics.checkNotNullParameter(upgradeAppDialog, "<this>");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             // The tag passed to show must match the one checked here, or repeated calls would
             // stack several dialogs.
-            if (!FragmentUtils.isShowing(fm, "UpgradeAppDialog")) {
+            if (!FragmentManagerExtensions.isFragmentTagAdded(fm, "UpgradeAppDialog")) {
                 upgradeAppDialog.show(fm, "UpgradeAppDialog");
             }
         }
