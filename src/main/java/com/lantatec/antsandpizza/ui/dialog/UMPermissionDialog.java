@@ -83,7 +83,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
         ClickableSpan policyPattern = new ClickableSpan() {
             public void onClick(View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
-                WebViewActivity.Companion companion = WebViewActivity.Companion;
+                WebViewActivity.Navigator companion = WebViewActivity.Navigator;
                 Context requireContext = UMPermissionDialog.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens the privacy URL from PrivacyConfig in WebViewActivity.
