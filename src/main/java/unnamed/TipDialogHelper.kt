@@ -22,8 +22,12 @@ class TipDialogHelper private constructor() {
         val activity = context as? FragmentActivity
             ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity ?: return
         val fragmentManager = activity.supportFragmentManager
-        // One dialog at a time: while one is showing, its listeners stay the ones set.
-        if (fragmentManager.isFragmentTagAdded(TAG)) return
+        // One dialog at a time: while one is showing, it keeps its listeners and the listeners
+        // set after this call go nowhere.
+        if (fragmentManager.isFragmentTagAdded(TAG)) {
+            dialog = null
+            return
+        }
         // The Java companion's methods are instance methods; Kotlin reaches them through an instance.
         val companion = NetworkErrorDialog.Companion()
         val newDialog = companion.newInstance(0, message, null, title, hideRetry)
