@@ -19,15 +19,13 @@ class TipDialogHelper private constructor() {
 
     /** [hideRetry] true leaves only the cancel button. */
     fun show(context: Context, title: String?, message: String?, hideRetry: Boolean) {
+        dialog = null
         val activity = context as? FragmentActivity
             ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity ?: return
         val fragmentManager = activity.supportFragmentManager
         // One dialog at a time: while one is showing, it keeps its listeners and the listeners
         // set after this call go nowhere.
-        if (fragmentManager.isFragmentTagAdded(TAG)) {
-            dialog = null
-            return
-        }
+        if (fragmentManager.isFragmentTagAdded(TAG)) return
         // The Java companion's methods are instance methods; Kotlin reaches them through an instance.
         val companion = NetworkErrorDialog.Companion()
         val newDialog = companion.newInstance(0, message, null, title, hideRetry)
