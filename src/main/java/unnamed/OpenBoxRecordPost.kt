@@ -5,11 +5,10 @@ import com.lantatec.antsandpizza.base.bean.box.OpenBoxRecordBean
 
 class OpenBoxRecordPost(
     private val loadType: Int,
-    private val liveData: MutableLiveData<OpenBoxRecordBean?>
+    private val liveData: MutableLiveData<OpenBoxRecordBean>
 ) {
-    fun invokeSuspend(openBoxRecord: OpenBoxRecordBean?) {
-        // A null record is posted as null without a loadType.
-        openBoxRecord?.loadType = loadType
+    fun invokeSuspend(openBoxRecord: OpenBoxRecordBean) {
+        openBoxRecord.loadType = loadType
         liveData.postValue(openBoxRecord)
     }
 }

@@ -6,18 +6,20 @@ import android.widget.Checkable;
 import com.lantatec.antsandpizza.databinding.LayoutUpgradeGiftBinding;
 import com.lantatec.antsandpizza.widget.UpgradeGiftView;
 
+import kotlin.jvm.functions.Function1;
+
 public final class UpgradeGiftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         // The click sound plays on every tap, including taps that the interval check below then
         // ignores.
-        ClickSoundPlayer.INSTANCE.play(9);
+        SoundPlayer.play(9);
         long timestamp = System.currentTimeMillis();
         // Ignore repeated clicks inside the interval, except on checkable views
-        if (timestamp - RefreshLayoutUtilsKt.getTimestampTag(this.view) > this.clickIntervalMs || this.view instanceof Checkable) {
+        if (timestamp - ViewClickUtils.getLastClickTime(this.view) > this.clickIntervalMs || this.view instanceof Checkable) {
             // Stamp the time before dispatching, so a second tap within clickIntervalMs is
             // dropped.
-            RefreshLayoutUtilsKt.setTimestampTag(this.view, timestamp);
+            ViewClickUtils.setLastClickTime(this.view, timestamp);
             boolean mRewardIsShow = false;
             boolean mDirectUpgrade = false;
 

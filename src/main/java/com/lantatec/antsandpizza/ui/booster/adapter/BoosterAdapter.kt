@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.base.bean.store.StoreInfo
 import unnamed.DataManager
-import unnamed.NumberFormatter
+import unnamed.MoneyFormatter
 
 /**
  * 首页道具Adapter
@@ -29,7 +29,7 @@ class BoosterAdapter (data : MutableList<StoreInfo>) : BaseQuickAdapter<StoreInf
                 )
                 holder.setText(
                     R.id.txt_efficiency,
-                    NumberFormatter.format(DataManager.prop1Effect)
+                    MoneyFormatter.format(DataManager.prop1Effect)
                 )
                 holder.setText(
                     R.id.txt_efficiency_title,
@@ -48,7 +48,7 @@ class BoosterAdapter (data : MutableList<StoreInfo>) : BaseQuickAdapter<StoreInf
                 )
                 holder.setText(
                     R.id.txt_efficiency,
-                    NumberFormatter.format(DataManager.prop2Effect)
+                    MoneyFormatter.format(DataManager.prop2Effect)
                 )
                 holder.setText(
                     R.id.txt_efficiency_title,

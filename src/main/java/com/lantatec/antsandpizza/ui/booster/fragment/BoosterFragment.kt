@@ -20,7 +20,6 @@ import unnamed.ApiError
 import unnamed.AutoClickController
 import unnamed.DebounceClickListener
 import unnamed.PreferenceHelper.INSTANCE as PreferenceHelper
-import unnamed.ProgressHelper
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
 import unnamed.setupRefreshLayout
@@ -60,7 +59,7 @@ class BoosterFragment : BaseFragment() {
         recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
-        adapter.g(R.id.btnAutoClick)
+        adapter.addChildClickViewIds(R.id.btnAutoClick)
         adapter.setOnItemChildClickListener(
             DebounceClickListener(adapter, 1000L, this)
         )
@@ -73,13 +72,13 @@ class BoosterFragment : BaseFragment() {
             if (!isAdded) return@setTickListener
             // A tick can arrive before any data is loaded. Every lookup below uses index 0, so it
             // needs at least one entry.
-            if (adapter.y().isEmpty()) return@setTickListener
+            if (adapter.data.isEmpty()) return@setTickListener
             val tvAutoHint =
-                adapter.M(0, R.id.tvAutoHint) as? TextView
+                adapter.getViewByPosition(0, R.id.tvAutoHint) as? TextView
             val btnAutoClick =
-                adapter.M(0, R.id.btnAutoClick)
+                adapter.getViewByPosition(0, R.id.btnAutoClick)
             btnAutoClick?.setEnabled(false)
-            adapter.M(0, R.id.autoClickBadge)
+            adapter.getViewByPosition(0, R.id.autoClickBadge)
                 ?.setVisibility(View.GONE)
             tvAutoHint?.setEnabled(false)
             tvAutoHint?.setText(
@@ -93,13 +92,13 @@ class BoosterFragment : BaseFragment() {
             // The controller is a shared instance and can call back after this fragment is
             // detached. requireContext() below would then throw, so the callback bails out.
             if (!isAdded) return@setStopListener
-            if (adapter.y().isEmpty()) return@setStopListener
+            if (adapter.data.isEmpty()) return@setStopListener
             val btnAutoClick =
-                adapter.M(0, R.id.btnAutoClick)
+                adapter.getViewByPosition(0, R.id.btnAutoClick)
             val autoClickBadge =
-                adapter.M(0, R.id.autoClickBadge)
+                adapter.getViewByPosition(0, R.id.autoClickBadge)
             val tvAutoProgress =
-                adapter.M(0, R.id.tvAutoHint) as? TextView
+                adapter.getViewByPosition(0, R.id.tvAutoHint) as? TextView
             // A positive saved progress means the cooldown is still running, so the remaining
             // seconds are shown and the controls stay disabled. Otherwise the controls are
             // restored from the StoreInfo flags.
@@ -118,7 +117,7 @@ class BoosterFragment : BaseFragment() {
             } else {
                 // The cast assumes position 0 holds the StoreInfo placed there in the state
                 // observer. The isEmpty check above keeps index 0 in range.
-                val storeInfo = adapter.y()[0] as StoreInfo
+                val storeInfo = adapter.data[0] as StoreInfo
                 val buttonEnabled = !storeInfo.disable
                 btnAutoClick?.setEnabled(buttonEnabled)
                 autoClickBadge?.setVisibility(if (buttonEnabled) View.VISIBLE else View.GONE)
@@ -135,7 +134,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        binding.b.setupRefreshLayout({ mViewModel.loadData() })
+        binding.b.setupRefreshLayout({ mViewModel.refresh() })
     }
 
     /**
@@ -144,38 +143,38 @@ class BoosterFragment : BaseFragment() {
      */
     private fun setLoading(loading: Boolean) {
         val autoClickAnimation =
-            adapter.M(0, R.id.autoClickAnimation) as? LottieAnimationView
+            adapter.getViewByPosition(0, R.id.autoClickAnimation) as? LottieAnimationView
         if (loading) {
             autoClickAnimation?.visibility = View.VISIBLE
-            autoClickAnimation?.q()
+            autoClickAnimation?.playAnimation()
 
             // In this branch loading is true, so this always disables the button.
-            adapter.M(0, R.id.btnAutoClick)
+            adapter.getViewByPosition(0, R.id.btnAutoClick)
                 ?.setEnabled(!loading)
-            adapter.M(0, R.id.autoClickBadge)
+            adapter.getViewByPosition(0, R.id.autoClickBadge)
                 ?.setVisibility(View.GONE)
-            adapter.M(0, R.id.tvAutoHint)
+            adapter.getViewByPosition(0, R.id.tvAutoHint)
                 ?.setVisibility(View.GONE)
         } else {
-            autoClickAnimation?.g()
+            autoClickAnimation?.cancelAnimation()
             // This branch reads position 0 as a StoreInfo, so the adapter must already hold that
             // entry.
-            val storeInfo = adapter.y()[0] as StoreInfo
+            val storeInfo = adapter.data[0] as StoreInfo
             val disabled = storeInfo.disable
 
-            adapter.M(0, R.id.btnAutoClick)
+            adapter.getViewByPosition(0, R.id.btnAutoClick)
                 ?.setEnabled(!disabled)
-            adapter.M(0, R.id.autoClickBadge)
+            adapter.getViewByPosition(0, R.id.autoClickBadge)
                 ?.setVisibility(
                     if (disabled) View.GONE else View.VISIBLE
                 )
-            adapter.M(0, R.id.tvAutoHint)
+            adapter.getViewByPosition(0, R.id.tvAutoHint)
                 ?.setVisibility(
                     if (disabled) View.GONE else View.VISIBLE
                 )
         }
         autoClickAnimation?.let {
-            it.e(object : AnimatorListenerAdapter() {
+            it.addAnimatorListener(object : AnimatorListenerAdapter() {
                 // Cancelling hides the animation view again, undoing the VISIBLE set while
                 // loading.
                 override fun onAnimationCancel(animation: Animator) {
@@ -194,7 +193,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     override fun finishRefresh() {
-        binding.b.j()
+        binding.b.autoRefresh()
     }
 
     override fun bindObservers() {
@@ -203,12 +202,12 @@ class BoosterFragment : BaseFragment() {
         mViewModel.stateLiveData.observe(
             getViewLifecycleOwner(),
             Observer { storeBean ->
-                binding2.b.q()
+                binding2.b.finishRefresh()
                 // The StoreInfo is passed ahead of storeBean.propList so that it sits at position
                 // 0. The M(0, ...) lookups and the StoreInfo casts in this class rely on that
                 // order.
-                adapter.y().clear()
-                adapter.h(
+                adapter.data.clear()
+                adapter.addData(
                     StoreInfo(
                         11,
                         logCount = PreferenceHelper.getAutoCurrent(),
@@ -217,22 +216,21 @@ class BoosterFragment : BaseFragment() {
                     )
                 )
 
-                adapter.i(storeBean.propList)
+                adapter.addData(storeBean.propList)
             })
 
         mViewModel.liveData.observe(
             getViewLifecycleOwner(),
-            Observer { event: ApiError? ->
-                binding2.b.q()
+            Observer { event: Any? ->
+                binding2.b.finishRefresh()
             })
 
         mViewModel.resultLiveData.observe(
             getViewLifecycleOwner(),
             Observer { result ->
                 PreferenceHelper.setUserDiamond((result.data as PurchaseBean?)?.diamond)
-                val progressHelper = ProgressHelper
-                progressHelper.reset()
-                progressHelper.setLevel(-1)
+                // The main screen reloads its prop counts (propChanged is cartCheckout).
+                mShareViewModel.cartCheckout.postValue(Unit)
                 ToastUtils.showToast(
                     requireContext(),
                     getString(R.string.store_prop_buy_success),
@@ -246,7 +244,7 @@ class BoosterFragment : BaseFragment() {
                 setLoading(false)
                 // Position 0 is rebuilt from the current preference values, so it stays a
                 // StoreInfo.
-                adapter.X(
+                adapter.setData(
                     0,
                     StoreInfo(
                         11,

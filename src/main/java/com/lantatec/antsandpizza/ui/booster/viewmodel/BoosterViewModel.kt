@@ -3,6 +3,8 @@ package com.lantatec.antsandpizza.ui.booster.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.lantatec.antsandpizza.base.bean.store.StoreBean
+import com.lantatec.antsandpizza.base.result.ApiResult
 import unnamed.BillingViewModel
 
 class BoosterViewModel : BaseViewModel() {
@@ -15,8 +17,8 @@ class BoosterViewModel : BaseViewModel() {
             viewModelScope, liveData
         )
     }
-    val stateLiveData by lazy { MutableLiveData<Any>() }
-    val resultLiveData by lazy { MutableLiveData<Any>() }
+    val stateLiveData by lazy { MutableLiveData<StoreBean>() }
+    val resultLiveData by lazy { MutableLiveData<ApiResult<*>>() }
     fun refresh() {
         manager.loadStoreList(stateLiveData)
     }

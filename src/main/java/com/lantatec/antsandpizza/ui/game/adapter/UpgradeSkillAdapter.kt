@@ -6,7 +6,6 @@ import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.base.bean.prop.PropInfo
 import unnamed.MoneyFormatter
 import unnamed.PreferenceHelper.INSTANCE as PreferenceHelper
-import unnamed.toNonNullString
 
 class UpgradeSkillAdapter(data: MutableList<PropInfo>) :
     BaseQuickAdapter<PropInfo, BaseViewHolder>(R.layout.item_upgrade_skill, data) {
@@ -34,9 +33,9 @@ class UpgradeSkillAdapter(data: MutableList<PropInfo>) :
                     // Money amounts stay as strings, and the comparison and display are left to
                     // MoneyFormatter.
                     val userMoney =
-                        PreferenceHelper.userMoney.toNonNullString()
+                        PreferenceHelper.userMoney.orEmpty()
                     val upgradeMoney =
-                        data[position].upgradeMoneyStr.toNonNullString()
+                        data[position].upgradeMoneyStr.orEmpty()
                     val enough = MoneyFormatter.isEnough(userMoney, upgradeMoney)
                     holder.setText(
                         R.id.btn_upgrades, MoneyFormatter.formatMoney(upgradeMoney)
@@ -96,9 +95,9 @@ class UpgradeSkillAdapter(data: MutableList<PropInfo>) :
             holder.setEnabled(R.id.btn_upgrades, false)
         } else {
             val userMoney =
-                PreferenceHelper.userMoney.toNonNullString()
+                PreferenceHelper.userMoney.orEmpty()
             val upgradeMoney =
-                item.upgradeMoneyStr.toNonNullString()
+                item.upgradeMoneyStr.orEmpty()
             val enough = MoneyFormatter.isEnough(userMoney, upgradeMoney)
             holder.setText(
                 R.id.btn_upgrades, MoneyFormatter.formatMoney(upgradeMoney)

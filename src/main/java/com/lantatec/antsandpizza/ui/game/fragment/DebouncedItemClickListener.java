@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.Checkable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import unnamed.ClickFeedback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.EventHub;
-import unnamed.ViewExt;
-import unnamed.m30;
-import unnamed.pr;
-import unnamed.zi0;
+import unnamed.SoundPlayer;
+import unnamed.ViewClickUtils;
 
 /**
  * Child click handler for the gift list that ignores rapid repeat clicks and otherwise posts an
  * open-box event.
  */
-public final class DebouncedItemClickListener implements m30 {
+public final class DebouncedItemClickListener implements OnItemChildClickListener {
     public final long debounceMs;
 
     public final BaseQuickAdapter boundAdapter;
@@ -30,25 +31,25 @@ public final class DebouncedItemClickListener implements m30 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View v, int i) {
-        pr.e(adapter, "adapter");
-        pr.e(v, "view");
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View v, int i) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(v, "view");
         long currentTime = System.currentTimeMillis();
         // With a 1000 ms window, clicks at 0 and 800 ms give one event and clicks at 0 and 1200 ms
         // give two; an adapter implementing Checkable skips the check.
-        if (currentTime - ViewExt.getLastClickTime(v) <= this.debounceMs && !(this.boundAdapter instanceof Checkable)) {
+        if (currentTime - ViewClickUtils.getLastClickTime(v) <= this.debounceMs && !(this.boundAdapter instanceof Checkable)) {
             return;
         }
         // Only accepted clicks move the timestamp, so a burst of taps cannot keep extending the
         // window.
-        ViewExt.setLastClickTime(v, currentTime);
-        ClickFeedback.INSTANCE.perform();
+        ViewClickUtils.setLastClickTime(v, currentTime);
+        SoundPlayer.playClick();
         try {
-            EventHub.Companion.getInstance().getOpenBoxEvent().postValue(zi0.a);
+            EventHub.getInstance().getOpenBoxEvent().postValue(Unit.INSTANCE);
         } catch (Exception e) {
             // If posting throws, the dialog falls back to the refresh layout call its retry
             // actions use.
-            GameGiftDialog.bindingOf(dialog).refreshLayout.j();
+            GameGiftDialog.bindingOf(dialog).refreshLayout.autoRefresh();
         }
     }
 }

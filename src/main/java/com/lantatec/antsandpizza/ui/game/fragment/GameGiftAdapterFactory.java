@@ -4,13 +4,13 @@ import com.lantatec.antsandpizza.ui.game.adapter.GameGiftAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.bv;
-import unnamed.kl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies GameGiftDialog's adapter, backed by a new empty ArrayList each time it is invoked.
  */
-public final class GameGiftAdapterFactory extends bv<GameGiftAdapter> implements kl<GameGiftAdapter> {
+public final class GameGiftAdapterFactory extends Lambda<GameGiftAdapter> implements Function0<GameGiftAdapter> {
 
     public static final GameGiftAdapterFactory INSTANCE = new GameGiftAdapterFactory();
 

@@ -21,22 +21,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonExt;
-import unnamed.ErrorInfo;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import unnamed.FragmentManagerExtensions;
+import unnamed.RefreshLayoutUtilsKt;
 import unnamed.EventHub;
-import unnamed.FragmentBindingDelegate;
+import unnamed.ExtensionsKtKt;
+import unnamed.ViewBindingDelegate;
 import unnamed.UserPrefs;
-import unnamed.ViewExt;
-import unnamed.a60;
-import unnamed.bv;
-import unnamed.hv;
-import unnamed.iu;
-import unnamed.kl;
-import unnamed.lv;
-import unnamed.pr;
-import unnamed.s70;
-import unnamed.zd;
-import unnamed.zi0;
 
 /**
  * Lists the user's boxes, one row per id in the treasure id string, with pull to refresh and an
@@ -44,22 +45,22 @@ import unnamed.zi0;
  */
 public final class GameGiftDialog extends BaseDialogFragment {
 
-    public static final iu<Object>[] delegatedProperties = new iu[]{
-        s70.f(new a60(GameGiftDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogGameGiftBinding;", 0))
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+        Reflection.property1(new PropertyReference1Impl(GameGiftDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogGameGiftBinding;", 0))
     };
 
-    public static final Companion Companion = new Companion((zd) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public final hv adapterDelegate = lv.a((kl) GameGiftAdapterFactory.INSTANCE);
+    public final Lazy adapterDelegate = LazyKt.lazy((Function0) GameGiftAdapterFactory.INSTANCE);
 
-    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate<>(
+    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(
         DialogGameGiftBinding.class, this
     );
 
     public GiftViewModel mViewModel;
 
     public static final class Companion {
-        public Companion(zd constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -75,9 +76,9 @@ public final class GameGiftDialog extends BaseDialogFragment {
          * same string or copies can stack.
          */
         public final void showIfNotShown(GameGiftDialog dialog, FragmentManager fm) {
-            pr.e(dialog, "<this>");
-            pr.e(fm, "fm");
-            if (CommonExt.isFragmentAdded(fm, "GameGiftFragment")) {
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            if (FragmentManagerExtensions.isFragmentTagAdded(fm, "GameGiftFragment")) {
                 return;
             }
             dialog.show(fm, "GameGiftFragment");
@@ -121,7 +122,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
     @Override
     public View createRootView() {
         ConstraintLayout constraintLayout2 = getBinding().getRoot();
-        pr.d(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
         return constraintLayout2;
     }
 
@@ -131,42 +132,42 @@ public final class GameGiftDialog extends BaseDialogFragment {
         GiftViewModel viewModel2 = this.mViewModel;
         GiftViewModel giftViewModel = null;
         if (viewModel2 == null) {
-            pr.t("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         } else {
             giftViewModel = viewModel2;
         }
-        giftViewModel.getBoxData().observe(this, bean -> handleBoxInfo(binding, this, bean));
-        giftViewModel.getErrorData().observe(this, error -> handleGiftListUpdate(binding, this, error));
+        giftViewModel.getGiftLiveData().observe(this, bean -> handleBoxInfo(binding, this, bean));
+        giftViewModel.getLiveData().observe(this, error -> handleGiftListUpdate(binding, this, error));
         // Box updates posted through EventHub rebuild the list directly, without a view model
         // request.
-        EventHub.Companion.getInstance().getUserBoxUpdate().observe(this, bean -> handleBoxUpdate(this, bean));
+        EventHub.getInstance().getUserBoxUpdate().observe(this, bean -> handleBoxUpdate(this, (UserBoxBean) bean));
     }
 
     public static final void handleBoxInfo(DialogGameGiftBinding binding, GameGiftDialog dialog, UserBoxBean bean) {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         dialog.applyBoxData(bean);
     }
 
-    public static final void handleGiftListUpdate(DialogGameGiftBinding binding, GameGiftDialog dialog, ErrorInfo error) {
-        binding.refreshLayout.q();
+    public static final void handleGiftListUpdate(DialogGameGiftBinding binding, GameGiftDialog dialog, Object error) {
+        binding.refreshLayout.finishRefresh();
         GameGiftAdapter adapter = dialog.getAdapter();
         Context context = dialog.requireContext();
-        final class RetryAction extends bv implements kl {
+        final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }
 
             public final void retry() {
-                binding.refreshLayout.j();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
             public Object invoke() {
                 retry();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewExt.showEmptyView(adapter, context, new RetryAction());
+        RefreshLayoutUtilsKt.setEmptyView(adapter, context, new RetryAction());
     }
 
     public static final void handleBoxUpdate(GameGiftDialog dialog, UserBoxBean bean) {
@@ -177,7 +178,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
     public void onResume() {
         // Every resume makes the same refresh layout call the retry actions use, so the list is
         // requested again each time the dialog comes back.
-        getBinding().refreshLayout.j();
+        getBinding().refreshLayout.autoRefresh();
         super.onResume();
     }
 
@@ -185,7 +186,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
         recyclerView.setAdapter(getAdapter());
-        getAdapter().c(R.id.tvOpenGiftBtn);
+        getAdapter().addChildClickViewIds(R.id.tvOpenGiftBtn);
         GameGiftAdapter adapter = getAdapter();
         // Child clicks on the same view within 1000 ms of the previous accepted click are dropped
         // by the listener.
@@ -193,7 +194,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
     }
 
     public final void setupCloseButton() {
-        final class CloseAction extends bv implements kl {
+        final class CloseAction extends Lambda implements Function0 {
             CloseAction() {
                 super(0);
             }
@@ -205,7 +206,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
             @Override
             public Object invoke() {
                 close();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
         getBinding().titleView.setCloseListener(new CloseAction());
@@ -213,32 +214,32 @@ public final class GameGiftDialog extends BaseDialogFragment {
 
     public final void setupRefresh() {
         SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
-        refreshLayout.C(false);
-        pr.d(refreshLayout, "");
-        final class RefreshAction extends bv implements kl {
+        refreshLayout.setEnableLoadMore(false);
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "");
+        final class RefreshAction extends Lambda implements Function0 {
             RefreshAction() {
                 super(0);
             }
 
             public final void refresh() {
-                // The adapter's q() collection is emptied before the view model is asked for box
+                // The adapter's data is emptied before the view model is asked for box
                 // data.
-                GameGiftDialog.adapterOf(GameGiftDialog.this).q().clear();
+                GameGiftDialog.adapterOf(GameGiftDialog.this).getData().clear();
                 GiftViewModel viewModel2 = GameGiftDialog.viewModelOf(GameGiftDialog.this);
                 if (viewModel2 == null) {
-                    pr.t("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     viewModel2 = null;
                 }
-                viewModel2.loadBoxData();
+                viewModel2.requestGifts();
             }
 
             @Override
             public Object invoke() {
                 refresh();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewExt.initRefresh$default(refreshLayout, new RefreshAction(), null, 2, null);
+        RefreshLayoutUtilsKt.setupRefreshLayout(refreshLayout, new RefreshAction(), null);
     }
 
     /**
@@ -246,43 +247,43 @@ public final class GameGiftDialog extends BaseDialogFragment {
      * rows are added, each carrying the bean's treasure type and first-box flag.
      */
     public final void applyBoxData(UserBoxBean boxInfo) {
-        getAdapter().q().clear();
+        getAdapter().getData().clear();
         // Prefs are written before the empty check, so they always reflect the latest bean, even
         // one with no ids.
         UserPrefs.INSTANCE.setFirstBox(boxInfo.isFirst());
         UserPrefs.INSTANCE.setTreasureIds(boxInfo.getTreasureIds());
         String treasureIds = boxInfo.getTreasureIds();
-        String idStr = CommonExt.normalizeIds(treasureIds);
-        if (CommonExt.isNotEmpty(idStr)) {
+        String idStr = treasureIds == null ? "[]" : treasureIds;
+        if (ExtensionsKtKt.hasContent(idStr)) {
             List list = new ArrayList();
             // Only the number of split ids is used; the ids themselves are not put on the rows.
-            int size = CommonExt.splitIds(idStr).size();
+            int size = ExtensionsKtKt.splitList(idStr).size();
             for (int i = 0; i < size; i++) {
                 list.add(new UserBoxInfo(boxInfo.getTreasureType(), boxInfo.isFirst()));
             }
-            getAdapter().U(list);
+            getAdapter().setList(list);
         } else {
             // With no ids the list stays cleared, is redrawn, and the empty view offers a retry
             // through the refresh layout.
             getAdapter().notifyDataSetChanged();
             GameGiftAdapter adapter = getAdapter();
             Context context = requireContext();
-            final class RetryAction extends bv implements kl {
+            final class RetryAction extends Lambda implements Function0 {
                 RetryAction() {
                     super(0);
                 }
 
                 public final void retry() {
-                    GameGiftDialog.bindingOf(GameGiftDialog.this).refreshLayout.j();
+                    GameGiftDialog.bindingOf(GameGiftDialog.this).refreshLayout.autoRefresh();
                 }
 
                 @Override
                 public Object invoke() {
                     retry();
-                    return zi0.a;
+                    return Unit.INSTANCE;
                 }
             }
-            ViewExt.showEmptyView(adapter, context, new RetryAction());
+            RefreshLayoutUtilsKt.setEmptyView(adapter, context, new RetryAction());
         }
     }
 }

@@ -17,12 +17,11 @@ import unnamed.GameGiftItemClickListener
 import unnamed.ViewBindingDelegate
 import unnamed.getNavigationBarHeight
 import unnamed.getScreenHeight
+import unnamed.hasContent
 import unnamed.isNavigationBarShown
-import unnamed.isNotNullOrEmpty
 import unnamed.setEmptyView
 import unnamed.setupRefreshLayout
-import unnamed.splitToList
-import unnamed.toSafeString
+import unnamed.splitList
 
 /**
  * Dialog with one row per id in the user's treasureIds; every row shares the bean's treasureType
@@ -43,11 +42,11 @@ class GameGiftFragment : BaseDialogFragment() {
         }
     }
 
-    override fun i(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
-    override fun d() {
+    override fun initWindow() {
         val window = requireDialog().window
 
         window?.decorView?.setPadding(0, 0, 0, 0)
@@ -69,12 +68,12 @@ class GameGiftFragment : BaseDialogFragment() {
         window?.attributes = attributes
     }
 
-    override fun k() {
-        mViewModel = f(GiftViewModel::class.java)
+    override fun initViewModel() {
+        mViewModel = getViewModel(GiftViewModel::class.java)
         mShareViewModel = getApplicationViewModel(ShareViewModel::class.java)
     }
 
-    override fun j(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initRecyclerView()
 
         initCloseListener()
@@ -82,24 +81,24 @@ class GameGiftFragment : BaseDialogFragment() {
         initRefresh()
     }
 
-    override fun l() {
+    override fun initObserve() {
 
         mViewModel.giftLiveData.observe(this) {
-            binding.b.q()
+            binding.b.finishRefresh()
             showBoxes(it)
         }
 
         mViewModel.liveData.observe(this) {
-            binding.b.q()
+            binding.b.finishRefresh()
             adapter.setEmptyView(requireContext()) {
-                binding.b.j()
+                binding.b.autoRefresh()
             }
         }
 
         // A payment result carries a whole UserBoxBean and rebuilds the list the same way a fetch
         // reply does.
         mShareViewModel.paymentResult.observe(this) {
-            showBoxes(it)
+            showBoxes(it as UserBoxBean)
         }
     }
 
@@ -107,7 +106,7 @@ class GameGiftFragment : BaseDialogFragment() {
      * Runs on every resume, before the superclass call.
      */
     override fun onResume() {
-        binding.b.j()
+        binding.b.autoRefresh()
         super.onResume()
     }
 
@@ -117,24 +116,24 @@ class GameGiftFragment : BaseDialogFragment() {
             adapter = this@GameGiftFragment.adapter
         }
 
-        adapter.g(R.id.tv_open)
+        adapter.addChildClickViewIds(R.id.tv_open)
 
         // Child clicks are throttled to one per 1000 ms
         adapter.setOnItemChildClickListener(GameGiftItemClickListener(adapter, 1000L, this))
     }
 
     private fun showBoxes(bean: UserBoxBean) {
-        adapter.y().clear()
+        adapter.data.clear()
         // DataManager is updated before the list is rebuilt, even when there are no ids.
         DataManager.boxFirst = bean.isFirst
         DataManager.boxIds = bean.treasureIds
         // Null or empty ids skip building rows and show the empty view instead.
-        val targetSize = bean.treasureIds.toSafeString().isNotNullOrEmpty()
+        val targetSize = (bean.treasureIds ?: "[]").hasContent()
         if (targetSize) {
-            adapter.c0(mutableListOf<UserBoxInfo>().apply {
+            adapter.setList(mutableListOf<UserBoxInfo>().apply {
                 // The row count equals the number of parts splitToList returns, so three ids give
                 // three identical rows.
-                repeat(bean.treasureIds.toSafeString().splitToList().size) {
+                repeat((bean.treasureIds ?: "[]").splitList().size) {
                     add(UserBoxInfo(bean.treasureType, bean.isFirst))
                 }
             })
@@ -143,7 +142,7 @@ class GameGiftFragment : BaseDialogFragment() {
             // set.
             adapter.notifyDataSetChanged()
             adapter.setEmptyView(requireContext()) {
-                binding.b.j()
+                binding.b.autoRefresh()
             }
         }
     }
@@ -156,11 +155,11 @@ class GameGiftFragment : BaseDialogFragment() {
 
     private fun initRefresh() {
         binding.b.apply {
-            C(false)
+            setEnableLoadMore(false)
             setupRefreshLayout({
                 // Rows are dropped before the request, and showBoxes clears them again when the
                 // reply arrives.
-                adapter.y().clear()
+                adapter.data.clear()
                 mViewModel.requestGifts()
             })
         }

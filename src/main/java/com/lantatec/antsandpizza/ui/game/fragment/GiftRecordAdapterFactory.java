@@ -4,13 +4,13 @@ import com.lantatec.antsandpizza.ui.game.adapter.GiftRecordAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.bv;
-import unnamed.kl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies GiftRecordDialog's adapter, backed by a new empty ArrayList each time it is invoked.
  */
-public final class GiftRecordAdapterFactory extends bv<GiftRecordAdapter> implements kl<GiftRecordAdapter> {
+public final class GiftRecordAdapterFactory extends Lambda<GiftRecordAdapter> implements Function0<GiftRecordAdapter> {
 
     public static final GiftRecordAdapterFactory INSTANCE = new GiftRecordAdapterFactory();
 

@@ -15,20 +15,20 @@ import com.lantatec.antsandpizza.ui.game.viewmodel.GiftRecordViewModel;
 import com.lantatec.antsandpizza.widget.WrapContentLinearLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.CommonExt;
-import unnamed.ErrorInfo;
-import unnamed.FragmentBindingDelegate;
-import unnamed.ViewExt;
-import unnamed.a60;
-import unnamed.bv;
-import unnamed.hv;
-import unnamed.iu;
-import unnamed.kl;
-import unnamed.lv;
-import unnamed.pr;
-import unnamed.s70;
-import unnamed.zd;
-import unnamed.zi0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import unnamed.FragmentManagerExtensions;
+import unnamed.RefreshLayoutUtilsKt;
+import unnamed.ViewBindingDelegate;
 
 /**
  * Paged list of box records. A refresh asks for page 1 with load type 0, and load more asks for
@@ -36,15 +36,15 @@ import unnamed.zi0;
  */
 public final class GiftRecordDialog extends BaseDialogFragment {
 
-    public static final iu<Object>[] delegatedProperties = new iu[]{
-        s70.f(new a60(GiftRecordDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogGiftRecordBinding;", 0))
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+        Reflection.property1(new PropertyReference1Impl(GiftRecordDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogGiftRecordBinding;", 0))
     };
 
-    public static final Companion Companion = new Companion((zd) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public final hv adapterDelegate = lv.a((kl) GiftRecordAdapterFactory.INSTANCE);
+    public final Lazy adapterDelegate = LazyKt.lazy((Function0) GiftRecordAdapterFactory.INSTANCE);
 
-    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate<>(
+    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(
         DialogGiftRecordBinding.class, this
     );
 
@@ -56,7 +56,7 @@ public final class GiftRecordDialog extends BaseDialogFragment {
     public GiftRecordViewModel mViewModel;
 
     public static final class Companion {
-        public Companion(zd constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -72,9 +72,9 @@ public final class GiftRecordDialog extends BaseDialogFragment {
          * stack copies.
          */
         public final void showIfNotShown(GiftRecordDialog dialog, FragmentManager fm) {
-            pr.e(dialog, "<this>");
-            pr.e(fm, "fm");
-            if (CommonExt.isFragmentAdded(fm, "GiftRecordFragment")) {
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            if (FragmentManagerExtensions.isFragmentTagAdded(fm, "GiftRecordFragment")) {
                 return;
             }
             dialog.show(fm, "GiftRecordFragment");
@@ -122,7 +122,7 @@ public final class GiftRecordDialog extends BaseDialogFragment {
     @Override
     public ConstraintLayout createRootView() {
         ConstraintLayout constraintLayout2 = getBinding().getRoot();
-        pr.d(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
         return constraintLayout2;
     }
 
@@ -132,79 +132,79 @@ public final class GiftRecordDialog extends BaseDialogFragment {
         GiftRecordViewModel viewModel2 = this.mViewModel;
         GiftRecordViewModel giftRecordViewModel = null;
         if (viewModel2 == null) {
-            pr.t("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         } else {
             giftRecordViewModel = viewModel2;
         }
-        giftRecordViewModel.getRecordData().observe(this, bean -> handleRecordPage(binding, this, bean));
-        giftRecordViewModel.getErrorData().observe(this, error -> handleRefreshState(binding, this, error));
+        giftRecordViewModel.getRecordLiveData().observe(this, bean -> handleRecordPage(binding, this, bean));
+        giftRecordViewModel.getLiveData().observe(this, error -> handleRefreshState(binding, this, error));
     }
 
     public static final void handleRecordPage(DialogGiftRecordBinding binding, GiftRecordDialog dialog, OpenBoxRecordBean bean) {
-        SmartRefreshLayout refreshLayout = binding.mHistoryRf;
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
         // Load state is finished from the bean's load type and last-page flag before any rows are
         // applied.
-        ViewExt.finishLoad$default(refreshLayout, bean.getLoadType(), bean.isLast(), 0, null, 12, null);
+        RefreshLayoutUtilsKt.showRefreshState(refreshLayout, bean.getLoadType(), bean.isLast(), 1000, null);
         // The page advances even when the response has no logs.
         dialog.page = bean.getNextPage();
         if (!bean.getLogs().isEmpty()) {
             // Load type 0 comes from refresh and any other value from load more, and the two go to
             // different adapter calls.
             if (bean.getLoadType() == 0) {
-                dialog.getAdapter().U(bean.getLogs());
+                dialog.getAdapter().setList(bean.getLogs());
             } else {
-                dialog.getAdapter().e(bean.getLogs());
+                dialog.getAdapter().addData(bean.getLogs());
             }
         } else {
             GiftRecordAdapter adapter = dialog.getAdapter();
             Context context = dialog.requireContext();
-            final class RetryAction extends bv implements kl {
+            final class RetryAction extends Lambda implements Function0 {
                 RetryAction() {
                     super(0);
                 }
 
                 public final void retry() {
-                    binding.mHistoryRf.j();
+                    binding.refreshLayout.autoRefresh();
                 }
 
                 @Override
                 public Object invoke() {
                     retry();
-                    return zi0.a;
+                    return Unit.INSTANCE;
                 }
             }
-            ViewExt.showEmptyView(adapter, context, new RetryAction());
+            RefreshLayoutUtilsKt.setEmptyView(adapter, context, new RetryAction());
         }
     }
 
     /**
      * Errors from refresh and from load more both end in the same empty view with a retry.
      */
-    public static final void handleRefreshState(DialogGiftRecordBinding binding, GiftRecordDialog dialog, ErrorInfo error) {
-        binding.mHistoryRf.q();
-        binding.mHistoryRf.l();
+    public static final void handleRefreshState(DialogGiftRecordBinding binding, GiftRecordDialog dialog, Object error) {
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         GiftRecordAdapter adapter = dialog.getAdapter();
         Context context = dialog.requireContext();
-        final class RetryAction extends bv implements kl {
+        final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }
 
             public final void retry() {
-                binding.mHistoryRf.j();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
             public Object invoke() {
                 retry();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewExt.showEmptyView(adapter, context, new RetryAction());
+        RefreshLayoutUtilsKt.setEmptyView(adapter, context, new RetryAction());
     }
 
     public final void autoRefresh() {
-        getBinding().mHistoryRf.j();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     public final void setupRecyclerView() {
@@ -214,7 +214,7 @@ public final class GiftRecordDialog extends BaseDialogFragment {
     }
 
     public final void setupCloseButton() {
-        final class CloseAction extends bv implements kl {
+        final class CloseAction extends Lambda implements Function0 {
             CloseAction() {
                 super(0);
             }
@@ -226,16 +226,16 @@ public final class GiftRecordDialog extends BaseDialogFragment {
             @Override
             public Object invoke() {
                 close();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
         getBinding().titleView.setCloseListener(new CloseAction());
     }
 
     public final void setupRefresh() {
-        SmartRefreshLayout refreshLayout = getBinding().mHistoryRf;
-        pr.d(refreshLayout, "binding.mHistoryRf");
-        final class RefreshAction extends bv implements kl {
+        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.refreshLayout");
+        final class RefreshAction extends Lambda implements Function0 {
             RefreshAction() {
                 super(0);
             }
@@ -246,19 +246,19 @@ public final class GiftRecordDialog extends BaseDialogFragment {
                 GiftRecordDialog.setPage(GiftRecordDialog.this, 1);
                 GiftRecordViewModel viewModel2 = GiftRecordDialog.viewModelOf(GiftRecordDialog.this);
                 if (viewModel2 == null) {
-                    pr.t("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     viewModel2 = null;
                 }
-                viewModel2.loadRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 0);
+                viewModel2.fetchRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 0);
             }
 
             @Override
             public Object invoke() {
                 refresh();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
-        final class LoadMoreAction extends bv implements kl {
+        final class LoadMoreAction extends Lambda implements Function0 {
             LoadMoreAction() {
                 super(0);
             }
@@ -266,20 +266,20 @@ public final class GiftRecordDialog extends BaseDialogFragment {
             public final void loadMore() {
                 GiftRecordViewModel viewModel2 = GiftRecordDialog.viewModelOf(GiftRecordDialog.this);
                 if (viewModel2 == null) {
-                    pr.t("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     viewModel2 = null;
                 }
                 // Uses the page stored from the last response, so load more only moves forward
                 // once a response has arrived.
-                viewModel2.loadRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 1);
+                viewModel2.fetchRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 1);
             }
 
             @Override
             public Object invoke() {
                 loadMore();
-                return zi0.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewExt.initRefresh(refreshLayout, new RefreshAction(), new LoadMoreAction());
+        RefreshLayoutUtilsKt.setupRefreshLayout(refreshLayout, new RefreshAction(), new LoadMoreAction());
     }
 }

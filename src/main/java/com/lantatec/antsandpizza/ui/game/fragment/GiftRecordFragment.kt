@@ -34,11 +34,11 @@ class GiftRecordFragment : BaseDialogFragment() {
         }
     }
 
-    override fun i(): FrameLayout {
+    override fun getRootView(): FrameLayout {
         return binding.root
     }
 
-    override fun d() {
+    override fun initWindow() {
         val window = requireDialog().window
 
         window?.decorView?.setPadding(0, 0, 0, 0)
@@ -58,7 +58,7 @@ class GiftRecordFragment : BaseDialogFragment() {
         window?.attributes = attributes
     }
 
-    override fun j(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         initCloseListener()
 
@@ -69,32 +69,32 @@ class GiftRecordFragment : BaseDialogFragment() {
         initRecyclerView()
     }
 
-    override fun k() {
-        mViewModel = f(GiftRecordViewModel::class.java)
+    override fun initViewModel() {
+        mViewModel = getViewModel(GiftRecordViewModel::class.java)
     }
 
-    override fun l() {
+    override fun initObserve() {
 
         mViewModel.recordLiveData.observe(this) {
             // The refresh state comes from the reply's loadType and isLast before any rows change.
-            binding.b.showRefreshState(loadMoreState = it.loadType, isLastPage = it.isLast)
+            binding.b.showRefreshState(loadMoreState = it.loadType, noMoreData = it.isLast)
             // Storing nextPage lets the next load-more continue after this reply.
             currentPage = it.nextPage
-            // Logs from a reply go to adapter.i; a reply with no logs sets the empty view instead.
+            // Logs from a reply are added to the adapter; a reply with no logs sets the empty view instead.
             if (it.logs.isNotEmpty()) {
-                adapter.i(it.logs)
+                adapter.addData(it.logs)
             } else {
                 adapter.setEmptyView(requireContext()) {
-                    binding.b.j()
+                    binding.b.autoRefresh()
                 }
             }
         }
 
         mViewModel.liveData.observe(this) {
-            binding.b.q()
-            binding.b.l()
+            binding.b.finishRefresh()
+            binding.b.finishLoadMore()
             adapter.setEmptyView(requireContext()) {
-                binding.b.j()
+                binding.b.autoRefresh()
             }
         }
     }
@@ -107,7 +107,7 @@ class GiftRecordFragment : BaseDialogFragment() {
     }
 
     private fun initContent() {
-        binding.b.j()
+        binding.b.autoRefresh()
     }
 
     private fun initCloseListener() {
@@ -122,7 +122,7 @@ class GiftRecordFragment : BaseDialogFragment() {
             // which the last reply set.
             setupRefreshLayout({
 
-                adapter.y().clear()
+                adapter.data.clear()
                 mViewModel.fetchRecords(1, 0)
             }, {
                 mViewModel.fetchRecords(currentPage, 1)

@@ -12,6 +12,7 @@ import com.lantatec.antsandpizza.ui.game.adapter.UpgradeSkillAdapter
 import com.lantatec.antsandpizza.ui.game.viewmodel.SkillViewModel
 import com.gl.baselibrary.base.fragment.BaseFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import unnamed.ApiError
 import unnamed.AppLogUtils
 import unnamed.DataManager
 import unnamed.MoneyFormatter
@@ -19,8 +20,6 @@ import unnamed.PropManager
 import unnamed.ThrottleClickListener
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
-import unnamed.moneyKey
-import unnamed.moneyStorage
 import unnamed.setEmptyView
 import unnamed.setupRefreshLayout
 
@@ -57,12 +56,12 @@ class UpgradeSkillFragment : BaseFragment() {
 
     override fun observeData() = with(binding) {
         mViewModel.statusLiveData.observe(viewLifecycleOwner) { response ->
-            b.q()
+            b.finishRefresh()
             // An empty level list leaves the saved levels and items untouched and shows an empty
             // view whose retry reloads skills.
             if (response.propLevels.isNotEmpty()) {
                 PropManager.savePropLevels(response)
-                adapter.c0(response.propLevels)
+                adapter.setList(response.propLevels)
                 updateUpgradeButton()
             } else {
                 adapter.notifyDataSetChanged()
@@ -74,19 +73,18 @@ class UpgradeSkillFragment : BaseFragment() {
         }
 
         mViewModel.levelLiveData.observe(viewLifecycleOwner) {
-            // The new balance is formatted from the stored money key and the response's
-            // currentMoney, then stored and posted on menuLoad, which also calls refreshButtons
-            // here.
-            val new_money = MoneyFormatter.format(moneyKey(DataManager.userMoney), it.currentMoney)
+            // The new balance is the stored money less the response's currentMoney (the price
+            // paid), then stored and posted on menuLoad, which also calls refreshButtons here.
+            val new_money = MoneyFormatter.subtract(DataManager.userMoney, it.currentMoney)
             AppLogUtils.logPackageName("Money  updatePropLevel -------> $new_money")
-            DataManager.userMoney = moneyStorage(new_money)
+            DataManager.userMoney = new_money
             mShareViewModel.menuLoad.postValue(new_money)
             val prop = it.obj
             // With no returned prop the row stays as it is, but the button state, animation and
             // checkout notice still run.
             if (prop != null) {
                 PropManager.saveProp(prop)
-                adapter.X(it.position, prop)
+                adapter.setData(it.position, prop)
                 adapter.notifyItemChanged(it.position)
             }
             updateUpgradeButton()
@@ -95,13 +93,13 @@ class UpgradeSkillFragment : BaseFragment() {
         }
 
         mViewModel.liveData.observe(viewLifecycleOwner) {
-            b.q()
-            b.l()
-            it.message?.let { it1 -> ToastUtils.showToast(it1) }
+            b.finishRefresh()
+            b.finishLoadMore()
+            (it as? ApiError)?.message?.let { it1 -> ToastUtils.showToast(it1) }
         }
 
         mShareViewModel.loadingState.observe(viewLifecycleOwner) {
-            b.j()
+            b.autoRefresh()
         }
 
         mShareViewModel.menuLoad.observe(viewLifecycleOwner) {
@@ -111,13 +109,13 @@ class UpgradeSkillFragment : BaseFragment() {
 
     private fun playAnimationAt(position: Int) {
         val viewAtPosition =
-            adapter.M(position, R.id.lv_effect)
+            adapter.getViewByPosition(position, R.id.lv_effect)
         // Only a LottieAnimationView is played; null or any other view type is skipped.
         if (viewAtPosition is LottieAnimationView) {
             viewAtPosition.apply {
                 visibility = View.VISIBLE
-                q()
-                e(HideOnAnimationEndListener(this))
+                playAnimation()
+                addAnimatorListener(HideOnAnimationEndListener(this))
             }
         }
     }
@@ -129,10 +127,10 @@ class UpgradeSkillFragment : BaseFragment() {
      */
     private fun updateUpgradeButton() {
         mBtnStatusList.clear()
-        for (i in adapter.y().indices) {
-            val item = adapter.y()[i]
+        for (i in adapter.data.indices) {
+            val item = adapter.data[i]
             if (!item.maxLevel) {
-                mBtnStatusList.add(moneyKey(item.upgradeMoneyStr))
+                mBtnStatusList.add(item.upgradeMoneyStr ?: "0")
             }
         }
         if (mBtnStatusList.isEmpty()) {
@@ -151,7 +149,7 @@ class UpgradeSkillFragment : BaseFragment() {
     }
 
     private fun refreshButtons() {
-        for (i in adapter.y().indices) {
+        for (i in adapter.data.indices) {
             // Each row is notified with the "refresh_Button" payload instead of a plain change.
             adapter.notifyItemChanged(i, "refresh_Button")
         }
@@ -168,13 +166,13 @@ class UpgradeSkillFragment : BaseFragment() {
             layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
             adapter = this@UpgradeSkillFragment.adapter
         }
-        adapter.g(R.id.cv_root_view)
+        adapter.addChildClickViewIds(R.id.cv_root_view)
         // Child clicks go through ThrottleClickListener with a 1000 ms window.
         adapter.setOnItemChildClickListener(ThrottleClickListener(adapter, 1000L, this@UpgradeSkillFragment))
     }
 
     private fun setupRefresh() = with(binding) {
-        b.C(false)
+        b.setEnableLoadMore(false)
         b.setupRefreshLayout({
             mViewModel.loadSkills()
         }, null)

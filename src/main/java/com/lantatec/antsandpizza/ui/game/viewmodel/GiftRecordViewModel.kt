@@ -2,6 +2,7 @@ package com.lantatec.antsandpizza.ui.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.lantatec.antsandpizza.base.bean.box.OpenBoxRecordBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.GiftRecordUseCase
 
@@ -13,7 +14,7 @@ class GiftRecordViewModel : BaseViewModel() {
         GiftRecordUseCase(viewModelScope, liveData)
     }
      val recordLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<OpenBoxRecordBean>()
     }
 
     /**

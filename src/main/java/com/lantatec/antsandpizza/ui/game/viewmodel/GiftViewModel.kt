@@ -2,6 +2,7 @@ package com.lantatec.antsandpizza.ui.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.lantatec.antsandpizza.base.bean.box.UserBoxBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.GiftUseCase
 
@@ -13,7 +14,7 @@ class GiftViewModel : BaseViewModel() {
         GiftUseCase(viewModelScope, liveData)
     }
      val giftLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<UserBoxBean>()
     }
 
     fun requestGifts() {

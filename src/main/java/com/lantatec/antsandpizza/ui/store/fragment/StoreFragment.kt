@@ -22,7 +22,6 @@ import com.lantatec.antsandpizza.widget.countdowntime.LifeCountdownTimer
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.AutoClickController
 import unnamed.DataManager
-import unnamed.RefreshEvent
 import unnamed.RetryDialog
 import unnamed.RewardDialog
 import unnamed.StatHelper
@@ -71,7 +70,7 @@ class StoreFragment : BaseFragment() {
     }
 
     override fun autoRefresh() {
-        binding.smartRefreshLayout.j()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun observeData() {
@@ -101,7 +100,7 @@ class StoreFragment : BaseFragment() {
     }
 
     private fun onWelfareLoaded(binding: FragmentStoreBinding, fragment: StoreFragment, bean: WelfareBean) {
-        binding.smartRefreshLayout.q()
+        binding.smartRefreshLayout.finishRefresh()
         fragment.adapter.run {
             // The list is rebuilt as prop, then gold, then diamond items, so any position used
             // later indexes into that order.
@@ -193,12 +192,12 @@ class StoreFragment : BaseFragment() {
         // Leaving it re-enables those views only when the item is not disabled.
         if (isDisable) {
             progressView?.visibility = View.VISIBLE
-            progressView?.q()
+            progressView?.playAnimation()
             adapter.getViewByPosition(position, R.id.store_ad_help)?.let {
                 it.isEnabled = !isDisable
             }
         } else {
-            progressView?.g()
+            progressView?.cancelAnimation()
             // position must still index the current list here.
             val info = adapter.data[position]
             val isEnable = !info.disable
@@ -245,9 +244,9 @@ class StoreFragment : BaseFragment() {
     /**
      * 刷新加载，是否更新
      */
-    private fun stopRefreshing(binding: FragmentStoreBinding, event: RefreshEvent) {
+    private fun stopRefreshing(binding: FragmentStoreBinding, event: Any?) {
         // The refresh stops whatever the event holds.
-        binding.smartRefreshLayout.q()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     /**

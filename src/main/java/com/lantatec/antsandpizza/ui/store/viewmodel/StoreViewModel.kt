@@ -2,15 +2,18 @@ package com.lantatec.antsandpizza.ui.store.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.lantatec.antsandpizza.base.bean.store.StoreAdError
+import com.lantatec.antsandpizza.base.bean.store.StoreAdReward
+import com.lantatec.antsandpizza.base.bean.store.WelfareBean
 
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 
 import unnamed.StoreRepository
 
 class StoreViewModel : BaseViewModel() {
-    val resultLiveData by lazy { MutableLiveData<Any>() }
-    val loadingLiveData by lazy { MutableLiveData<Any>() }
-    val dataLiveData by lazy { MutableLiveData<Any>() }
+    val resultLiveData by lazy { MutableLiveData<WelfareBean>() }
+    val loadingLiveData by lazy { MutableLiveData<StoreAdReward>() }
+    val dataLiveData by lazy { MutableLiveData<StoreAdError>() }
     /**
      * Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared.
      */

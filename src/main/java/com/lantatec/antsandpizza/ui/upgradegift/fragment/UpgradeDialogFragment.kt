@@ -12,7 +12,6 @@ import com.lantatec.antsandpizza.base.bean.updatebox.UpdateBoxBean
 import com.lantatec.antsandpizza.databinding.DialogUpgradeGiftBinding
 import com.lantatec.antsandpizza.ui.upgradegift.viewmodel.UpgradeGiftViewModel
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import unnamed.FragmentBindingDelegate
 import unnamed.LuckyDrawClickListener
 import unnamed.OpenGiftClickListener
 import unnamed.OpenGiftOkClickListener
@@ -20,6 +19,7 @@ import unnamed.ScreenUtils
 import unnamed.UpgradeResultDialog
 import unnamed.UpgradeStatistics
 import unnamed.UserClickListener
+import unnamed.ViewBindingDelegate
 
 /**
  * 升级弹窗 DialogFragment
@@ -27,7 +27,7 @@ import unnamed.UserClickListener
  */
 class UpgradeDialogFragment : BaseDialogFragment() {
 
-    private val binding: DialogUpgradeGiftBinding by FragmentBindingDelegate(DialogUpgradeGiftBinding::class.java, this)
+    private val binding: DialogUpgradeGiftBinding by ViewBindingDelegate(DialogUpgradeGiftBinding::class.java, this)
 
     /**
      * Null when the dialog was not built through newInstance; updateViews then leaves every view

@@ -6,18 +6,21 @@ import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.GiftRepository
 
 class UpgradeGiftViewModel : BaseViewModel() {
-    private val repository by lazy { GiftRepository(viewModelScope, getLoadState()) }
+    private val giftRepository by lazy { GiftRepository(viewModelScope, liveData) }
 
     fun getRepository(): GiftRepository {
-        return repository
+        return giftRepository
     }
 
-    private val liveData by lazy {
+    private val boxInfoLiveData by lazy {
         MutableLiveData<Any>()
     }
 
+    /** Posted once the server has granted the level-up gift. */
+    val upgradeResult by lazy { MutableLiveData<Unit>() }
+
     fun getLiveData2(): MutableLiveData<Any> {
-        return liveData
+        return boxInfoLiveData
     }
 
     /**
@@ -26,6 +29,10 @@ class UpgradeGiftViewModel : BaseViewModel() {
      */
     fun refresh() {
         getRepository().load(getLiveData2())
+    }
+
+    fun upgrade() {
+        getRepository().upgrade(upgradeResult)
     }
 
 }
