@@ -9,6 +9,9 @@ import com.android.installreferrer.api.ReferrerDetails;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one referrer client and copies its install referrer details into DataManager once the
  * connection is ready.
@@ -19,8 +22,6 @@ public final class InstallReferrerHelper {
      * Set only through setInstance; getInstance returns null until something assigns it.
      */
     public static InstallReferrerHelper instance;
-
-    public static final InstallReferrerCompanion Companion = new InstallReferrerCompanion(null);
 
     public InstallReferrerClient mReferrerClient;
 

@@ -30,12 +30,25 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final LayoutUserInfoBinding userInfoLayout;
 
+  /** The same included layouts and title under the names LoginActivity uses. */
+  @NonNull
+  public final LayoutLoginBinding mLogin;
+
+  @NonNull
+  public final TitleView mTitleBar;
+
+  @NonNull
+  public final LayoutUserInfoBinding mUserInfo;
+
   public ActivityLoginBinding(@NonNull FrameLayout rootView, @NonNull LayoutLoginBinding loginLayout,
       @NonNull TitleView titleView, @NonNull LayoutUserInfoBinding userInfoLayout) {
     this.rootView = rootView;
     this.loginLayout = loginLayout;
     this.titleView = titleView;
     this.userInfoLayout = userInfoLayout;
+    this.mLogin = loginLayout;
+    this.mTitleBar = titleView;
+    this.mUserInfo = userInfoLayout;
   }
 
   @Override

@@ -31,7 +31,6 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import org.json.JSONObject
 import unnamed.AccountCache
-import unnamed.ActivityViewBindingDelegate
 import unnamed.AppLogUtils
 import unnamed.DataManager
 import unnamed.FacebookLoginClickListener
@@ -40,6 +39,7 @@ import unnamed.LoginImageClickListener
 import unnamed.LoginOptionClickListener
 import unnamed.ToastUtils
 import unnamed.UserSession
+import unnamed.ViewBindingDelegate
 import unnamed.loadImage
 
 /**
@@ -48,7 +48,7 @@ import unnamed.loadImage
  */
 class LoginActivity : BaseActivity() {
 
-    val binding by ActivityViewBindingDelegate(ActivityLoginBinding::class.java, this)
+    val binding by ViewBindingDelegate(ActivityLoginBinding::class.java, this)
     private lateinit var mViewModel: LoginViewModel
     // dùng để xử lý callback của facebook
     lateinit var mFBCallbackManager: CallbackManager
@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity() {
     private fun onUserLoaded(data: UserBean?){
         // Loads the icon only when there is one, so the default image stays otherwise.
         if (data?.user?.icon != null) {
-            loadImage (binding. mUserInfo.mUserIcon, data.user!!.icon, R.drawable.default_image);
+            binding. mUserInfo.mUserIcon.loadImage(data.user!!.icon!!, R.drawable.default_image);
         }
         // Assumes a non-null result; a null post throws here.
         UserSession.saveUser(data!!.user)
@@ -136,12 +136,12 @@ class LoginActivity : BaseActivity() {
             // shows no toast.
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null) {
-                val userId = account. U()
-                val userName =account. s()
+                val userId = account. id
+                val userName =account. displayName
                 // A null here and on the next line becomes an empty string, so LoginInfoBean never
                 // gets null for these two.
-                val userEmail = account.t() ?: ""
-                val avatarUrl = account.W()?.toString() ?: ""
+                val userEmail = account.email ?: ""
+                val avatarUrl = account.photoUrl?.toString() ?: ""
                 val registerInfo = LoginInfoBean(userId, userName, avatarUrl, userEmail)
                 // The Google path calls register, while both Facebook paths call login.
                 mViewModel.register(registerInfo)
@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity() {
         } catch (e: ApiException) {
             AppLogUtils.logPackageName(
                 "Google failed code= "
-            + e.b()  +  "  message= " + e.message)
+            + e.statusCode  +  "  message= " + e.message)
         }
     }
     //xử lý khi log facebook
@@ -228,10 +228,10 @@ class LoginActivity : BaseActivity() {
     }
     // tạo client đăng nhập google
     private fun initGoogleClient() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions. q)
-            .b()
-            .d(getString(R.string.default_web_client_id))
-            .a()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions. DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .build()
 
         // googleClient is lateinit, so this must run before the Google button is used.
         googleClient = GoogleSignIn.getClient(this, gso)
@@ -277,13 +277,13 @@ class LoginActivity : BaseActivity() {
         showUserInfo(isUserInfo)
     }
     //load user lên
-    private fun showUserInfo(show: Boolean) {
+    fun showUserInfo(show: Boolean) {
         // The two panels are exclusive: exactly one is visible.
         binding.mUserInfo.root.visibility = if (show) View.VISIBLE else View.GONE
         binding.mLogin.root.visibility = if (show) View.GONE else View.VISIBLE
         if (show) {
             binding.mUserInfo.apply {
-                loadImage(mUserIcon, DataManager.getUserIcon(), R.drawable.default_image)
+                mUserIcon.loadImage(DataManager.getUserIcon() ?: "", R.drawable.default_image)
                 mUserId.text = DataManager.getUserId()
                 mInviteCode.text = DataManager.getUserInviteCode()
                 mUserName.text = DataManager.getUserName()

@@ -3,14 +3,15 @@ package com.lantatec.antsandpizza.ui.login.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantatec.antsandpizza.base.bean.user.LoginInfoBean
+import com.lantatec.antsandpizza.base.bean.user.UserBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.LoginUseCase
 
 class LoginViewModel : BaseViewModel() {
 
-    val loginUseCase by lazy { LoginUseCase(this.viewModelScope, getLiveData()) }
+    val loginUseCase by lazy { LoginUseCase(this.viewModelScope, liveData) }
 
-    val loginResult: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val loginResult: MutableLiveData<UserBean?> by lazy { MutableLiveData() }
 
     fun login(loginInfo: LoginInfoBean) {
         // Login and register both post to the same loginResult, so an observer cannot tell from
