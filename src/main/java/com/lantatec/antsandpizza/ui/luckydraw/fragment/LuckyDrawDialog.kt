@@ -123,7 +123,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         }
         mViewModel.error.observe(this.viewLifecycleOwner) { bean ->
             setLoading(false)
-            val ds = NetworkErrorDialog.Companion.newInstance(bean.errorCode, bean.errorMsg, getString(R.string.please_check))
+            val ds = NetworkErrorDialog.Companion().newInstance(bean.errorCode, bean.errorMsg, getString(R.string.please_check))
             // Retry sends the same request parameters that failed.
             ds.setRightListener {
                 setLoading(true)
@@ -132,7 +132,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
             // Falls back to the top activity on the stack when the dialog has no host activity.
             val ac = ds.getHostActivity() ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity
             if (ac != null) {
-                with(NetworkErrorDialog.Companion) { showSafely(ds, ac.supportFragmentManager) }
+                with(NetworkErrorDialog.Companion()) { showSafely(ds, ac.supportFragmentManager) }
             }
         }
     }
@@ -308,8 +308,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
         val ac = getHostActivity() ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity
         ac?.apply {
-            val dialog2 = ShowRewardDialog.Companion.newInstance(luckyDrawInfo, null)
-            with(ShowRewardDialog.Companion) { showSafely(dialog2, supportFragmentManager) }
+            val dialog2 = ShowRewardDialog.Companion().newInstance(luckyDrawInfo, null)
+            with(ShowRewardDialog.Companion()) { showSafely(dialog2, supportFragmentManager) }
         }
 
     }
