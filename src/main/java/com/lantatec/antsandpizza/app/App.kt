@@ -3,6 +3,7 @@ package com.lantatec.antsandpizza.app
 import android.content.Context
 import com.gl.baselibrary.base.application.BaseApplication
 import unnamed.ActivityStackManager
+import unnamed.InstallReferrerHelper
 
 class App : BaseApplication() {
 
@@ -10,6 +11,7 @@ class App : BaseApplication() {
         super.onCreate()
         app = this
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance())
+        InstallReferrerHelper().connect(this)
     }
 
     companion object {
