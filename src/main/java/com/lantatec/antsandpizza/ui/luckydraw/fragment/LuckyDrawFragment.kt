@@ -53,9 +53,9 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
         val context = requireContext()
         val targetHeight = if (ScreenUtils.hasNavigationBar(context)) {
-            ScreenUtils.getStatusBarHeight(context) + ScreenUtils.getNavigationBarHeight(context)
+            ScreenUtils.getScreenHeight(context) + ScreenUtils.getNavigationBarHeight(context)
         } else {
-            ScreenUtils.getStatusBarHeight(context)
+            ScreenUtils.getScreenHeight(context)
         }
         requireDialog().window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
