@@ -1,5 +1,6 @@
 package com.lantatec.antsandpizza.ui.login.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -296,6 +297,13 @@ class LoginActivity : BaseActivity() {
                      getString(R.string.login_uid), DataManager.getUserId()
                  );
         }
+    }
+
+    // Facebook Login delivers its result through the callback manager.
+    @Deprecated("Facebook Login still reports through onActivityResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mFBCallbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun finish() {
