@@ -14,8 +14,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - RefreshLayoutUtilsKt.getTimestampTag(this.targetView) > this.minIntervalMillis || this.targetView instanceof Checkable) {
-            RefreshLayoutUtilsKt.setTimestampTag(this.targetView, currentTime);
+        if (currentTime - ViewClickUtils.getLastClickTime(this.targetView) > this.minIntervalMillis || this.targetView instanceof Checkable) {
+            ViewClickUtils.setLastClickTime(this.targetView, currentTime);
             TextView textView = (TextView) this.targetView;
             ExchangeWeChatActivity.invokeOpenPicker(this.area);
         }

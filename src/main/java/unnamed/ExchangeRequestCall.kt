@@ -1,17 +1,19 @@
 package unnamed
 
+import com.lantatec.antsandpizza.base.bean.exchange.ExchangeResult
+import com.lantatec.antsandpizza.base.result.ApiResult
 import com.lantatec.antsandpizza.http.param.RequestParam
 
 /**
  * Arguments go to the request builder in this exact order; the whole apiResult is returned, not
  * just its data.
  */
-private suspend fun requestExchange(
+suspend fun requestExchange(
     type: String,
     amount: String,
     id: String,
     againName: String,
-): Any =
+): ApiResult<ExchangeResult> =
     ApiClient.apiService
         .requestExchange(
             RequestParam.requestGiftCardExchange(

@@ -2,14 +2,15 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
+import com.lantatec.antsandpizza.base.bean.exchange.ExchangeResult
 import com.lantatec.antsandpizza.base.result.ApiResult
 
 /**
  * postValue may be called off the main thread; observers get only the latest result.
  */
-private fun postExchangeResult(
-    exchangeResult: MutableLiveData<ApiResult>,
-    result: ApiResult,
+fun postExchangeResult(
+    exchangeResult: MutableLiveData<ApiResult<ExchangeResult>>,
+    result: ApiResult<ExchangeResult>,
 ) {
     exchangeResult.postValue(result)
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.lantatec.antsandpizza.ui.invite.fragment.InviteModeCodeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InviteCodeClickListener implements View.OnClickListener {
      public InviteCodeClickListener(View view, InviteModeCodeFragment fragment) {
        this.$this_clickWithTrigger = view;

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.lantatec.antsandpizza.base.bean.invite.InputCode
+import com.lantatec.antsandpizza.base.result.ApiResult
 import com.lantatec.antsandpizza.http.param.RequestParam
 
 /**
  * Returns the whole apiResult rather than its data, unlike the box and welfare calls.
  */
-private suspend fun inviteInputCode(code: String): Any =
+suspend fun inviteInputCode(code: String): ApiResult<InputCode> =
     ApiClient.apiService
         .inviteInputCode(
             RequestParam.requestInviteInputCodeParam(code),

@@ -1,6 +1,8 @@
 package unnamed
 
-private fun logInviteInputCodeError(error: ApiError) {
+import unnamed.AppLogUtils.logPackageName
+
+fun logInviteInputCodeError(error: ApiError) {
     // The error is only logged; no state is posted for observers.
     logPackageName("Invite InputCode error ---> $error")
 }

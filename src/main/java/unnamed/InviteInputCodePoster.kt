@@ -2,14 +2,15 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
+import com.lantatec.antsandpizza.base.bean.invite.InputCode
 import com.lantatec.antsandpizza.base.result.ApiResult
 
 /**
  * Called from any thread; observers get only the latest posted result.
  */
-private fun postInviteInputCode(
-    inviteInputCode: MutableLiveData<ApiResult>,
-    result: ApiResult,
+fun postInviteInputCode(
+    inviteInputCode: MutableLiveData<ApiResult<InputCode>>,
+    result: ApiResult<InputCode>,
 ) {
     inviteInputCode.postValue(result)
 }

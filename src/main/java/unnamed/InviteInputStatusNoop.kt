@@ -3,6 +3,6 @@ package unnamed
 /**
  * Nothing is posted on failure, so observers keep their previous state.
  */
-private fun handleInviteInputStatus(error: ApiError) {
+fun handleInviteInputStatus(error: ApiError) {
     // The error is ignored.
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.FrameLayout;
 
 import com.lantatec.antsandpizza.R;
-import com.lantatec.antsandpizza.ui.invite.fragment.InviteModeLinkFragment;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
-    public final InviteModeLinkFragment fragment;
+    public final Fragment fragment;
     public final View view;
     public final long clickIntervalMillis;
 
@@ -19,10 +20,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
         long currentTime = System.currentTimeMillis();
         // Ignore repeated clicks within the interval, checkable views always pass
-        if (currentTime - RefreshLayoutUtilsKt.getTimestampTag(this.view) > clickIntervalMillis || this.view instanceof Checkable) {
+        if (currentTime - ViewClickUtils.getLastClickTime(this.view) > clickIntervalMillis || this.view instanceof Checkable) {
             // Stamp before sharing, so clicks during the share are measured from this moment.
-            RefreshLayoutUtilsKt.setTimestampTag(this.view, currentTime);
-            FrameLayout shareBtn = (FrameLayout) this.view;
+            ViewClickUtils.setLastClickTime(this.view, currentTime);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Context requireContext = fragment.requireContext();
@@ -35,7 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener(View view, long clickIntervalMillis, InviteModeLinkFragment inviteModeLinkFragment) {
+    public ShareClickListener(View view, long clickIntervalMillis, Fragment inviteModeLinkFragment) {
         this.view = view;
         this.clickIntervalMillis = clickIntervalMillis;
         this.fragment = inviteModeLinkFragment;

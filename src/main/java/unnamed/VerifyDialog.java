@@ -7,6 +7,13 @@ import android.view.WindowManager;
 
 import com.lantatec.antsandpizza.databinding.DialogVerifyBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
 public final class VerifyDialog extends BaseDialog {
   public VerifyDialog(Context context, String amount, String account, String accountName, ValueSupplier verify, int mask, DefaultConstructorMarker marker) {
     // Default-argument bridge: bit 8 marks accountName as omitted, so it becomes an empty string.
@@ -65,7 +72,7 @@ public final class VerifyDialog extends BaseDialog {
     binding.accountText.setText(this.account);
     // The account-name group is shown only for a non-blank name. Otherwise its layout visibility
     // is left unchanged.
-    if (!StringUtils.isBlank(this.accountName)) {
+    if (!StringsKt.isBlank(this.accountName)) {
         View accountNameGroup = binding.mAccountNameGroup;
         accountNameGroup.setVisibility(0);
         binding.accountNameText.setText(this.accountName);
@@ -77,12 +84,20 @@ public final class VerifyDialog extends BaseDialog {
     DialogVerifyBinding binding = this.getBinding();
     View confirmButton = binding.confirmButton;
     // 1000L is the click interval in milliseconds for the confirm button.
-    confirmButton.setOnClickListener(new VerifyConfirmClickListener(confirmButton, 1000L, this));
-    binding.titleBar.setCloseListener(new VerifyCloseListener(this));
+    // Confirm runs the callback once and closes the dialog; the close button only closes it.
+    ViewClickUtils.clickWithTrigger(confirmButton, 1000L, view -> {
+      dismiss();
+      verifyCallback.invoke();
+      return Unit.INSTANCE;
+    });
+    binding.titleBar.setCloseListener(() -> {
+      dismiss();
+      return Unit.INSTANCE;
+    });
   }
 
   static {
-    PropertyRef[] properties = new PropertyRef[]{PropertyReflection.property(new NoReceiverPropertyReference(VerifyDialog.class, "mBinding", "getMBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))};
+    KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(VerifyDialog.class, "mBinding", "getMBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))};
     bindingProperties = properties;
   }
 
@@ -97,7 +112,7 @@ public final class VerifyDialog extends BaseDialog {
     this.account = account;
     this.accountName = accountName;
     this.verifyCallback = verify;
-    this.bindingDelegate = new ViewBindingDelegate(DialogVerifyBinding.class, null, 2, null);
+    this.bindingDelegate = new ViewBindingDelegate(DialogVerifyBinding.class);
   }
 
   public final Context context;
@@ -106,5 +121,5 @@ public final class VerifyDialog extends BaseDialog {
   public final String accountName;
   public final ValueSupplier verifyCallback;
   public final ViewBindingDelegate bindingDelegate;
-  public static final PropertyRef[] bindingProperties;
+  public static final KProperty[] bindingProperties;
 }

@@ -3,6 +3,7 @@ package com.lantatec.antsandpizza.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.HeadView;
 import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationView;
 
@@ -36,11 +38,25 @@ public final class ActivityExchangeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingLottieViewCover;
 
+  // The views the exchange screens use by these names.
+  @NonNull
+  public final RecyclerView mExChangeRecyclerView;
+
+  @NonNull
+  public final ProgressBar mExchangeLoading;
+
+  @NonNull
+  public final TextView mListEmpty;
+
   public ActivityExchangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView coinRecyclerView, @NonNull HeadView headView,
       @NonNull MyLottieAnimationView loadingLottieView,
-      @NonNull TextView tips, @NonNull FrameLayout loadingLottieViewCover) {
+      @NonNull TextView tips, @NonNull FrameLayout loadingLottieViewCover,
+      @NonNull RecyclerView mExChangeRecyclerView, @NonNull ProgressBar mExchangeLoading, @NonNull TextView mListEmpty) {
     this.rootView = rootView;
+    this.mExChangeRecyclerView = mExChangeRecyclerView;
+    this.mExchangeLoading = mExchangeLoading;
+    this.mListEmpty = mListEmpty;
     this.coinRecyclerView = coinRecyclerView;
     this.headView = headView;
     this.loadingLottieView = loadingLottieView;
@@ -107,10 +123,29 @@ public final class ActivityExchangeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is reached only when all five lookups succeeded. The cast throws ClassCastException
+      id = R.id.mExChangeRecyclerView;
+      RecyclerView mExChangeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mExChangeRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mExchangeLoading;
+      ProgressBar mExchangeLoading = ViewBindings.findChildViewById(rootView, id);
+      if (mExchangeLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.mListEmpty;
+      TextView mListEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (mListEmpty == null) {
+        break missingId;
+      }
+
+      // This is reached only when all lookups succeeded. The cast throws ClassCastException
       // if the layout root is not a ConstraintLayout.
       return new ActivityExchangeBinding((ConstraintLayout) rootView, coinRecyclerView, headView,
-          loadingLottieView, tips, loadingLottieViewCover);
+          loadingLottieView, tips, loadingLottieViewCover,
+          mExChangeRecyclerView, mExchangeLoading, mListEmpty);
     }
     // Only the first missing view is named, because no lookup after it runs. The lookup order
     // therefore decides which id is reported.

@@ -3,6 +3,7 @@ package com.lantatec.antsandpizza.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.HeadView;
 import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationView;
 
@@ -65,6 +67,40 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
   @NonNull
   public final TextView tips;
 
+  // The views the exchange screens use by these names.
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final EditText mDInputNum;
+
+  @NonNull
+  public final FrameLayout mInputNameFl;
+
+  @NonNull
+  public final EditText mDInputName;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final RecyclerView mDefaultRecyclerView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ProgressBar mDefaultLoading;
+
   /**
    * Parameter order differs from field order, and bind passes values by position. Many arguments
    * share a type, such as the TextViews and the two EditTexts, so a swapped argument still
@@ -76,8 +112,20 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
       @NonNull HeadView headView, @NonNull MyLottieAnimationView loadingLottieView,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull LinearLayout submit,
       @NonNull TextView submitTips, @NonNull TextView tips,
-      @NonNull FrameLayout loadingLottieViewCover) {
+      @NonNull FrameLayout loadingLottieViewCover,
+      @NonNull LinearLayout contentLayout, @NonNull TextView balanceText, @NonNull TextView hintText, @NonNull TextView addressText, @NonNull EditText mDInputNum, @NonNull FrameLayout mInputNameFl, @NonNull EditText mDInputName, @NonNull TextView labelText, @NonNull RecyclerView mDefaultRecyclerView, @NonNull FrameLayout frameLayout, @NonNull ProgressBar mDefaultLoading) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.balanceText = balanceText;
+    this.hintText = hintText;
+    this.addressText = addressText;
+    this.mDInputNum = mDInputNum;
+    this.mInputNameFl = mInputNameFl;
+    this.mDInputName = mDInputName;
+    this.labelText = labelText;
+    this.mDefaultRecyclerView = mDefaultRecyclerView;
+    this.frameLayout = frameLayout;
+    this.mDefaultLoading = mDefaultLoading;
     this.addressEdit = addressEdit;
     this.addressTips = addressTips;
     this.amountEdit = amountEdit;
@@ -206,9 +254,76 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceText;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.addressText;
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.mDInputNum;
+      EditText mDInputNum = ViewBindings.findChildViewById(rootView, id);
+      if (mDInputNum == null) {
+        break missingId;
+      }
+
+      id = R.id.mInputNameFl;
+      FrameLayout mInputNameFl = ViewBindings.findChildViewById(rootView, id);
+      if (mInputNameFl == null) {
+        break missingId;
+      }
+
+      id = R.id.mDInputName;
+      EditText mDInputName = ViewBindings.findChildViewById(rootView, id);
+      if (mDInputName == null) {
+        break missingId;
+      }
+
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.mDefaultRecyclerView;
+      RecyclerView mDefaultRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mDefaultRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mDefaultLoading;
+      ProgressBar mDefaultLoading = ViewBindings.findChildViewById(rootView, id);
+      if (mDefaultLoading == null) {
+        break missingId;
+      }
+
       return new ActivityExchangeDefaultBinding((ConstraintLayout) rootView, addTips, rootViewCover,
           addressTips, addressEdit, amountEdit, amountMax, headView, loadingLottieView,
-          recyclerView, textView, submit, submitTips, tips, loadingLottieViewCover);
+          recyclerView, textView, submit, submitTips, tips, loadingLottieViewCover,
+          contentLayout, balanceText, hintText, addressText, mDInputNum, mInputNameFl, mDInputName, labelText, mDefaultRecyclerView, frameLayout, mDefaultLoading);
     }
     // Only the first missing view is named, because no lookup after it runs. The lookup order
     // decides which id appears in the message.

@@ -39,6 +39,25 @@ public final class ActivityExchangeHistoryBinding implements ViewBinding {
   public final RadioButton withdrawal;
 
   /**
+   * The screen's names for the tab group, its three buttons and the pager: the same views as
+   * rvOrder, tvAll, tvComplete, withdrawal and vp.
+   */
+  @NonNull
+  public final RadioGroup tabGroup;
+
+  @NonNull
+  public final RadioButton firstTabButton;
+
+  @NonNull
+  public final RadioButton secondTabButton;
+
+  @NonNull
+  public final RadioButton thirdTabButton;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  /**
    * tvAll, tvComplete and withdrawal are all RadioButtons. Swapping them in bind's positional call
    * would still compile and bind the wrong buttons.
    */
@@ -52,6 +71,11 @@ public final class ActivityExchangeHistoryBinding implements ViewBinding {
     this.tvComplete = tvComplete;
     this.vp = vp;
     this.withdrawal = withdrawal;
+    this.tabGroup = rvOrder;
+    this.firstTabButton = tvAll;
+    this.secondTabButton = tvComplete;
+    this.thirdTabButton = withdrawal;
+    this.pager = vp;
   }
 
   @Override

@@ -3,6 +3,9 @@ package com.lantatec.antsandpizza.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.HeadView;
 import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -58,6 +62,37 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingLottieViewCover;
 
+  // The views the exchange screens use by these names.
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView cardNameText;
+
+  @NonNull
+  public final ImageView mAddWeChatQr;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final EditText mInputNum;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final RecyclerView mExchangeWeChatRecyclerView;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final FrameLayout titleText;
+
+  @NonNull
+  public final ProgressBar mRequestLoading;
+
   /**
    * Parameter order differs from field order, and bind passes values by position. Six TextViews
    * appear here, among them accountTips, nicknameTips, accountState, rulesClick, tips and tips2.
@@ -70,8 +105,19 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
       @NonNull RecyclerView couponBarView, @NonNull EditText keyEdit,
       @NonNull ConstraintLayout rootViewCover, @NonNull MyLottieAnimationView loadingLottieView,
       @NonNull HeadView headView, @NonNull TextView tips, @NonNull TextView tips2,
-      @NonNull FrameLayout loadingLottieViewCover) {
+      @NonNull FrameLayout loadingLottieViewCover,
+      @NonNull LinearLayout contentLayout, @NonNull TextView cardNameText, @NonNull ImageView mAddWeChatQr, @NonNull TextView nameText, @NonNull EditText mInputNum, @NonNull TextView statusText, @NonNull RecyclerView mExchangeWeChatRecyclerView, @NonNull TextView valueText, @NonNull FrameLayout titleText, @NonNull ProgressBar mRequestLoading) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.cardNameText = cardNameText;
+    this.mAddWeChatQr = mAddWeChatQr;
+    this.nameText = nameText;
+    this.mInputNum = mInputNum;
+    this.statusText = statusText;
+    this.mExchangeWeChatRecyclerView = mExchangeWeChatRecyclerView;
+    this.valueText = valueText;
+    this.titleText = titleText;
+    this.mRequestLoading = mRequestLoading;
     this.avatar = avatar;
     this.nicknameTips = nicknameTips;
     this.accountTips = accountTips;
@@ -199,11 +245,72 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is reached only when all thirteen lookups succeeded. The cast throws
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cardNameText;
+      TextView cardNameText = ViewBindings.findChildViewById(rootView, id);
+      if (cardNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mAddWeChatQr;
+      ImageView mAddWeChatQr = ViewBindings.findChildViewById(rootView, id);
+      if (mAddWeChatQr == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.mInputNum;
+      EditText mInputNum = ViewBindings.findChildViewById(rootView, id);
+      if (mInputNum == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.mExchangeWeChatRecyclerView;
+      RecyclerView mExchangeWeChatRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mExchangeWeChatRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      FrameLayout titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.mRequestLoading;
+      ProgressBar mRequestLoading = ViewBindings.findChildViewById(rootView, id);
+      if (mRequestLoading == null) {
+        break missingId;
+      }
+
+      // This is reached only when all lookups succeeded. The cast throws
       // ClassCastException if the layout root is not a ConstraintLayout.
       return new ActivityExchangeWechatBinding((ConstraintLayout) rootView, addAccount, accountTips,
           avatar, nicknameTips, accountState, rulesClick, couponBarView, keyEdit, rootViewCover,
-          loadingLottieView, headView, tips, tips2, loadingLottieViewCover);
+          loadingLottieView, headView, tips, tips2, loadingLottieViewCover,
+          contentLayout, cardNameText, mAddWeChatQr, nameText, mInputNum, statusText, mExchangeWeChatRecyclerView, valueText, titleText, mRequestLoading);
     }
     // Only the first missing view is named, because no lookup after it runs. Reordering the
     // lookups changes which id a broken layout reports.

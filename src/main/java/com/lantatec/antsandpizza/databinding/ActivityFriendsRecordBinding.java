@@ -36,6 +36,19 @@ public final class ActivityFriendsRecordBinding implements ViewBinding {
   public final TitleView titleView;
 
   /**
+   * The screen's names for the tab group and its two buttons: the same views as rvOrder, buttonOne
+   * and buttonTwo.
+   */
+  @NonNull
+  public final RadioGroup tabGroup;
+
+  @NonNull
+  public final RadioButton firstTabButton;
+
+  @NonNull
+  public final RadioButton secondTabButton;
+
+  /**
    * buttonOne and buttonTwo are both RadioButtons. Swapping them in bind's positional call
    * compiles and binds each to the other's view.
    */
@@ -48,6 +61,9 @@ public final class ActivityFriendsRecordBinding implements ViewBinding {
     this.buttonTwo = buttonTwo;
     this.rvOrder = rvOrder;
     this.titleView = titleView;
+    this.tabGroup = rvOrder;
+    this.firstTabButton = buttonOne;
+    this.secondTabButton = buttonTwo;
   }
 
   @Override

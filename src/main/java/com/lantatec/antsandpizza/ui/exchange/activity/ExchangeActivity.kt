@@ -40,18 +40,18 @@ class ExchangeActivity : BaseActivity() {
     override fun observeViewModel() {
         // Every result clears the loading state. A null or empty card list shows the empty view,
         // which also acts as the retry button.
-        mViewModel.cardBean.observe(this@ExchangeActivity) {
+        mViewModel.statusLiveData.observe(this@ExchangeActivity) {
             setLoading(false)
             if (it.giftCards.isNullOrEmpty()) {
                 binding.mListEmpty.visibility = View.VISIBLE
             } else {
                 binding.mListEmpty.visibility = View.GONE
-                adapter.c0(it.giftCards)
+                adapter.setList(it.giftCards)
             }
         }
 
         // On failure the empty view is shown so the user can tap it to load again.
-        mViewModel.errorEvent.observe(this@ExchangeActivity) {
+        mViewModel.liveData.observe(this@ExchangeActivity) {
             setLoading(false)
             binding.mListEmpty.visibility = View.VISIBLE
         }
@@ -74,7 +74,7 @@ class ExchangeActivity : BaseActivity() {
     fun reload() {
         binding.headView.refresh()
         setLoading(true)
-        mViewModel.loadCards()
+        mViewModel.loadStatus()
     }
 
     private fun bindListeners() {
@@ -92,11 +92,11 @@ class ExchangeActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        // Retry: hide the empty view and show the loader until cardBean or errorEvent arrives.
+        // Retry: hide the empty view and show the loader until the card list or an error arrives.
         binding.mListEmpty.setOnClickListener {
             setLoading(true)
             binding.mListEmpty.visibility = View.GONE
-            mViewModel.loadCards()
+            mViewModel.loadStatus()
         }
     }
 

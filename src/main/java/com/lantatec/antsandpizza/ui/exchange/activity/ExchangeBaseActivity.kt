@@ -24,13 +24,13 @@ abstract class ExchangeBaseActivity : BaseActivity() {
      * Read lazily from the launching intent. It is null when the extra is absent, and then
      * showListPopup does nothing.
      */
-    private val card: GiftCard? by lazy { intent?.getParcelableExtra(PARAM_CARD) }
+    val card: GiftCard? by lazy { intent?.getParcelableExtra(PARAM_CARD) }
     /**
      * -1 equals RecyclerView.NO_POSITION and means no item is selected yet.
      */
     var selectedIndex = -1
     var popupWindow: PopListWindow? = null
-    private val adapter by lazy { ExchangeCurrencyAdapter(ArrayList()) }
+    val adapter by lazy { ExchangeCurrencyAdapter(ArrayList()) }
     lateinit var mViewModel: ExchangeViewModel
     lateinit var mShareViewModel: ShareViewModel
 
@@ -71,7 +71,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
                 // applies and is cleared.
                 window.setOnItemClickListener { position, name ->
                     selectedIndex = -1
-                    adapter.c0(card.currencies[position].items)
+                    adapter.setList(card.currencies[position].items)
                     if (targetView is TextView) {
                         targetView.text = name
                     }
@@ -100,7 +100,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
         }
 
         // The list starts with the items of the first currency.
-        adapter.c0(card?.currencies?.get(0)?.items)
+        adapter.setList(card?.currencies?.getOrNull(0)?.items)
         adapter.setOnItemClickListener { _, _, pos ->
             adapter.notifyItemChanged(pos, PAYLOAD_SELECTED_ITEM)
             if (selectedIndex != RecyclerView.NO_POSITION && selectedIndex != pos) {

@@ -11,6 +11,7 @@ import unnamed.KeyboardUtils
 import unnamed.RemarksDialog
 import unnamed.ShakeAnimationUtils
 import unnamed.ToastUtils
+import unnamed.ApiError
 import unnamed.VerifyDialog
 import unnamed.ViewBindingDelegate
 
@@ -23,7 +24,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // 加载默认页面时准备好备注信息
-        val remarks = selectedCard?.remarks.orEmpty()
+        val remarks = card?.remarks.orEmpty()
         // The dialog's callback closes this whole page, not just the dialog.
         RemarksDialog(context = this@ExchangeDefaultActivity, remarks = remarks) {
             finish()
@@ -36,7 +37,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         bindListeners()
 
         // Recycler 初始化
-        setupRecycler(binding.mDefaultRecyclerView)
+        initRecyclerView(binding.mDefaultRecyclerView)
     }
 
     /**
@@ -50,7 +51,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     override fun observeData() {
         val b = binding
         // 订单提交成功后的逻辑
-        viewModel.exchangeResult.observe(this@ExchangeDefaultActivity) { result ->
+        mViewModel.payResultLiveData.observe(this@ExchangeDefaultActivity) { result ->
             showLoading(false)
             // Only code 1 counts as success; any other code just hides the loading view.
             if (result.code == 1) {
@@ -74,14 +75,14 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                     selectedIndex = -1
                 }
                 // 通知刷新页面
-                sharedViewModel.refreshEvent.postValue(Unit)
+                mShareViewModel.refreshEvent.postValue(Unit)
                 b.headView.refreshGold()
             }
         }
         // 失败时提示用户
-        viewModel.liveData.observe(this@ExchangeDefaultActivity) { event ->
+        mViewModel.liveData.observe(this@ExchangeDefaultActivity) { event ->
             showLoading(false)
-            ToastUtils.show(event.message ?: getString(R.string.exchange_error))
+            ToastUtils.show((event as? ApiError)?.message ?: getString(R.string.exchange_error))
         }
     }
 
@@ -90,12 +91,12 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
      */
     private fun bindCardInfo() {
         val b = binding
-        b.balanceText.text = selectedCard?.name
+        b.balanceText.text = card?.name
         b.headView.refreshGold()
         // 显示当前卡片的第一个货币
-        b.labelText.text = selectedCard?.currencyStrList?.get(0)
+        b.labelText.text = card?.currencyStrList?.getOrNull(0)
         // 根据不同卡片的id来更新姓名输入区域与提示语
-        when (selectedCard?.cardId) {
+        when (card?.cardId) {
             // With no card selected, the texts and the name field keep their layout defaults.
             null -> Unit
 
@@ -154,7 +155,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
      * 提交兑换，包含输入校验、选择校验与余额不足提示。
      */
     private fun submitExchange() {
-        val card = selectedCard ?: return
+        val card = card ?: return
         val b = binding
         // Input is trimmed, so whitespace-only input counts as empty.
         val account = b.mDInputNum.text.toString().trim()
@@ -177,13 +178,13 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         // 未选择货币
         if (selectedIndex == -1) {
             // 抖动第一个货币条目以提示选择
-            val item = adapter.getItemView(0, R.id.labelText)
+            val item = adapter.getViewByPosition(0, R.id.labelText)
             item?.startAnimation(ShakeAnimationUtils.create(this@ExchangeDefaultActivity))
             ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
             return
         }
         // 金币不足给予提示
-        val currentGold = (adapter.dataList[selectedIndex] as CurrencyItem).gold
+        val currentGold = (adapter.data[selectedIndex] as CurrencyItem).gold
         // A balance equal to the price is enough; only a strictly smaller balance stops the
         // request.
         if (gold < currentGold) {
@@ -200,7 +201,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
      */
     private fun showConfirmDialog(account: String, name: String) {
         // 当前选中的货币item
-        val currentItem = adapter.dataList[selectedIndex] as CurrencyItem
+        val currentItem = adapter.data[selectedIndex] as CurrencyItem
         val content = currentItem.goldValue.orEmpty()
         VerifyDialog(this@ExchangeDefaultActivity, content, account, name) {
             requestExchange(currentItem.itemId.orEmpty(), name, account)
@@ -211,7 +212,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private fun requestExchange(itemId: String, name: String, account: String) {
         showLoading(true)
         // The last argument is always an empty string on this page.
-        viewModel.submit(itemId, name, account, "")
+        mViewModel.pay(itemId, name, account, "")
     }
 
 

@@ -44,7 +44,7 @@ class ExchangeRecordActivity : BaseActivity() {
 
     private fun initViewPager() {
         val b = binding
-        b.tabGroup.check(R.id.thirdTabButton)
+        b.tabGroup.check(R.id.withdrawal)
         b.pager.apply {
             // Swiping is off, so the page changes only through the tab buttons.
             isUserInputEnabled = false

@@ -6,9 +6,9 @@ import android.view.View
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.base.bean.exchange.CurrencyItem
 import com.lantatec.antsandpizza.databinding.ActivityExchangeWechatBinding
+import unnamed.ApiError
 import unnamed.DataManager
 import unnamed.DebouncedClickListener
-import unnamed.DebouncedSubmitClickListener
 import unnamed.KeyboardUtils
 import unnamed.PictureSelectorHelper
 import unnamed.RemarksDialog
@@ -16,6 +16,7 @@ import unnamed.ShakeAnimationUtils
 import unnamed.ToastUtils
 import unnamed.VerifyDialog
 import unnamed.ViewBindingDelegate
+import unnamed.clickWithTrigger
 import unnamed.loadImage
 
 class ExchangeWeChatActivity : ExchangeBaseActivity() {
@@ -28,16 +29,16 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         RemarksDialog(
             this,
-            giftCard()?.remarks.orEmpty()
+            card?.remarks.orEmpty()
         ) { finish() }.show()
         showCardInfo()
         initListener()
-        setupRecyclerView(binding.mExchangeWeChatRecyclerView)
+        initRecyclerView(binding.mExchangeWeChatRecyclerView)
     }
 
     fun showCardInfo() {
-        binding.cardNameText.text = giftCard()?.name
-        binding.statusText.text = giftCard()?.currencyStrList?.get(0)
+        binding.cardNameText.text = card?.name
+        binding.statusText.text = card?.currencyStrList?.getOrNull(0)
         binding.headView.refreshGold()
     }
 
@@ -45,19 +46,19 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         binding.headView.setHeadCloseListener { finish() }
         binding.mAddWeChatQr.setOnClickListener { openImagePicker() }
         binding.nameText.setOnClickListener(DebouncedClickListener(binding.nameText, 1000L, this))
-        binding.valueText.setOnClickListener(DebouncedSubmitClickListener(binding.valueText, 1000L, this))
+        binding.valueText.clickWithTrigger(1000L) { checkAndSubmit() }
         binding.statusText.setOnClickListener { showListPopup(it) }
         val activity = this
         binding.headView.setRecordListener {
             // The keyboard is hidden before leaving so it does not stay open over the record
             // screen.
-            KeyboardUtils.hide(activity, binding.mInputNum)
+            KeyboardUtils.hideKeyboard(activity, binding.mInputNum)
             val intent = Intent(activity, ExchangeRecordActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivity(intent)
         }
         binding.contentLayout.setOnClickListener {
-            KeyboardUtils.hide(activity, binding.mInputNum)
+            KeyboardUtils.hideKeyboard(activity, binding.mInputNum)
         }
         binding.titleText.setOnClickListener { checkAndSubmit() }
     }
@@ -68,16 +69,16 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         // Checks run in a fixed order: QR code, account, currency choice, then gold. Only the
         // first failing one is reported, and adapter.data is indexed only once a selection exists.
         if (qrCodePath.isEmpty()) {
-            binding.mAddWeChatQr.startAnimation(ShakeAnimationUtils.load(this))
+            binding.mAddWeChatQr.startAnimation(ShakeAnimationUtils.create(this))
             ToastUtils.show(getString(R.string.exchange_upload_wechat_qrcode))
         } else if (account.isEmpty()) {
-            binding.mInputNum.startAnimation(ShakeAnimationUtils.load(this))
+            binding.mInputNum.startAnimation(ShakeAnimationUtils.create(this))
             ToastUtils.show(getString(R.string.exchange_input_wechat_account))
-        } else if (selectedPosition == -1) {
+        } else if (selectedIndex == -1) {
             // shake the first currency item to ask for a choice
-            adapter.getViewByPosition(0, 2131296741)?.startAnimation(ShakeAnimationUtils.load(this))
+            adapter.getViewByPosition(0, 2131296741)?.startAnimation(ShakeAnimationUtils.create(this))
             ToastUtils.show(getString(2131820698))
-        } else if (gold < (adapter.data[selectedPosition] as CurrencyItem).gold) {
+        } else if (gold < (adapter.data[selectedIndex] as CurrencyItem).gold) {
             binding.headView.showGoldInsufficient()
             ToastUtils.show(getString(R.string.gold_insufficient))
         } else {
@@ -85,7 +86,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         }
     }
 
-    private fun openImagePicker() {
+    internal fun openImagePicker() {
         PictureSelectorHelper.open(this, 1) { result ->
             if (result.isNotEmpty()) {
                 // On Android Q and later the copied path is used; older versions use the
@@ -98,7 +99,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 // arrives later.
                 binding.mAddWeChatQr.loadImage(path)
                 qrUploading = true
-                viewModel().uploadQrCode(result)
+                mViewModel.loadItems(result)
             }
         }
     }
@@ -107,7 +108,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         // Disabling titleText blocks repeat submissions until exchangeResult or a network error
         // calls setLoading(false).
         setLoading(true)
-        viewModel().submitExchange(itemId, "", account, qrCode)
+        mViewModel.pay(itemId, "", account, qrCode)
     }
 
     fun setLoading(loading: Boolean) {
@@ -116,31 +117,24 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     fun showConfirmDialog(account: String) {
-        val item = adapter.data[selectedPosition] as CurrencyItem
+        val item = adapter.data[selectedIndex] as CurrencyItem
         // The exchange is sent only after the user confirms, using qrCodePath as it is at that
         // moment.
-        VerifyDialog(this, item.goldValue ?: "", account) {
+        VerifyDialog(this, item.goldValue ?: "", account, "") {
             invokeSubmitExchange(item.itemId ?: "", account, qrCodePath)
         }.show()
     }
 
     override fun observeViewModel() {
         val activity = this
-        viewModel().networkError().observe(this) {
+        mViewModel.liveData.observe(this) {
             qrUploading = false
-            ToastUtils.show(it.message() ?: getString(R.string.network_error_dialog))
+            ToastUtils.show((it as? ApiError)?.message ?: getString(R.string.network_error_dialog))
         }
 
-        viewModel().uploadFile().observe(this) {
-            if (!it?.qrCode.isNullOrBlank() && !it?.qrCode.isNullOrEmpty()) {
-                it?.qrCode?.let { qrCode -> qrCodePath = qrCode }
-                it?.qrCode?.let { qrCode -> binding.mAddWeChatQr.loadImage(qrCode) }
-            }
-        }
-
-        // Only this server URL, or one from uploadFile, fills qrCodePath. Until then an earlier
-        // path stays in place, so submission can still be blocked or use the previous code.
-        viewModel().qrUpload().observe(this) { url ->
+        // Only this server URL fills qrCodePath. Until then an earlier path stays in place, so
+        // submission can still be blocked or use the previous code.
+        mViewModel.resultLiveData.observe(this) { url ->
             qrUploading = false
             if (url == null) {
                 ToastUtils.show(getString(R.string.exchange_upload_qrcode_failed))
@@ -150,7 +144,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             }
         }
 
-        viewModel().exchangeResult().observe(this) { result ->
+        mViewModel.payResultLiveData.observe(this) { result ->
             setLoading(false)
             when {
                 // Only code 1 counts as success; any other code shows the generic error and
@@ -167,13 +161,13 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                     qrCodePath = ""
                     // The payload update needs the old position, so it runs before
                     // selectedPosition is cleared to -1.
-                    if (selectedPosition != -1) {
-                        adapter.notifyItemChanged(selectedPosition, "PAYLOAD_NORMAL_ITEM")
-                        selectedPosition = -1
+                    if (selectedIndex != -1) {
+                        adapter.notifyItemChanged(selectedIndex, "PAYLOAD_NORMAL_ITEM")
+                        selectedIndex = -1
                     }
                     // Posting lets other observers of the gold balance refresh after the
                     // deduction.
-                    currencyViewModel().refreshEvent.postValue(Unit)
+                    mShareViewModel.refreshEvent.postValue(Unit)
                     binding.headView.refreshGold()
                 }
                 else -> ToastUtils.show(getString(R.string.exchange_error))
@@ -181,9 +175,15 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         }
         // Second observer on the same error stream; both run on each error, so one failure resets
         // the upload flag and the loading state and shows two toasts.
-        viewModel().networkError().observe(this) { error ->
+        mViewModel.liveData.observe(this) { error ->
             setLoading(false)
-            ToastUtils.show(error.message() ?: getString(R.string.exchange_error))
+            ToastUtils.show((error as? ApiError)?.message ?: getString(R.string.exchange_error))
         }
+    }
+
+    companion object {
+        /** The picker opener that the name field's click listener calls. */
+        @JvmStatic
+        fun invokeOpenPicker(activity: ExchangeWeChatActivity) = activity.openImagePicker()
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.base.bean.exchange.GoldStoreLogInfo;
 
-import unnamed.pr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one exchange log row: price, count, time, remark and a status label whose colour and text
@@ -18,14 +18,14 @@ import unnamed.pr;
 public final class ExchangeRecordAdapter extends BaseQuickAdapter<GoldStoreLogInfo, BaseViewHolder> {
 
     public ExchangeRecordAdapter() {
-        super(R.layout.item_exchange_record, null, 2, null);
+        super(R.layout.item_exchange_record, null);
     }
 
     @Override
-    public void i(BaseViewHolder holder, GoldStoreLogInfo item) {
-        pr.e(holder, "holder");
-        pr.e(item, "item");
-        holder.setText(R.id.tvGoods, pr.l("-", Integer.valueOf(item.getPrice())));
+    protected void convert(BaseViewHolder holder, GoldStoreLogInfo item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        holder.setText(R.id.tvGoods, Intrinsics.stringPlus("-", Integer.valueOf(item.getPrice())));
         holder.setText(R.id.tvNumText, String.valueOf(item.getNum()));
         holder.setText(R.id.tvTime, item.getCreatedTime());
         String remarksText = item.getRemarks();
@@ -42,7 +42,7 @@ public final class ExchangeRecordAdapter extends BaseQuickAdapter<GoldStoreLogIn
             holder.setImageResource(R.id.tvGoodsImg, R.drawable.user_icon_store_cup);
             holder.setImageResource(R.id.tvNumTypeImg, R.drawable.user_icon_store_cup);
         }
-        Context context = p();
+        Context context = getContext();
         holder.setTextColor(R.id.tvStatus, ContextCompat.getColor(
             context,
             switch (item.getStatus()) {
@@ -52,10 +52,10 @@ public final class ExchangeRecordAdapter extends BaseQuickAdapter<GoldStoreLogIn
             }
         ));
         holder.setText(R.id.tvStatus, switch (item.getStatus()) {
-            case 1 -> p().getString(R.string.store_desc_order_status_ing);
-            case 2 -> p().getString(R.string.store_desc_order_status_success);
-            case 3 -> p().getString(R.string.store_desc_order_status_fail);
-            default -> p().getString(R.string.store_desc_order_status_wait);
+            case 1 -> getContext().getString(R.string.store_desc_order_status_ing);
+            case 2 -> getContext().getString(R.string.store_desc_order_status_success);
+            case 3 -> getContext().getString(R.string.store_desc_order_status_fail);
+            default -> getContext().getString(R.string.store_desc_order_status_wait);
         });
     }
 }

@@ -3,6 +3,10 @@ package com.lantatec.antsandpizza.ui.exchange.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.lantatec.antsandpizza.base.bean.exchange.ExchangeRecordBean
+import com.lantatec.antsandpizza.base.bean.exchange.ExchangeResult
+import com.lantatec.antsandpizza.base.bean.exchange.GiftCardBean
+import com.lantatec.antsandpizza.base.result.ApiResult
 import unnamed.ExchangeRepository
 
 class ExchangeViewModel : BaseViewModel() {
@@ -12,10 +16,10 @@ class ExchangeViewModel : BaseViewModel() {
      * ViewModel is cleared.
      */
     val repository by lazy { ExchangeRepository(viewModelScope, liveData) }
-    val statusLiveData by lazy { MutableLiveData<Any>() }
-    val payResultLiveData by lazy { MutableLiveData<Any>() }
-    val resultLiveData by lazy { MutableLiveData<String>() }
-    val errorLiveData by lazy { MutableLiveData<Any>() }
+    val statusLiveData by lazy { MutableLiveData<GiftCardBean>() }
+    val payResultLiveData by lazy { MutableLiveData<ApiResult<ExchangeResult>>() }
+    val resultLiveData by lazy { MutableLiveData<String?>() }
+    val errorLiveData by lazy { MutableLiveData<ExchangeRecordBean?>() }
     val loadingLiveData by lazy { MutableLiveData<Any>() }
 
     /**
@@ -33,7 +37,7 @@ class ExchangeViewModel : BaseViewModel() {
     }
 
     /**
-     * 加载兑换状态
+     * 加载兑换状态：可兑换的礼品卡列表
      */
     fun loadStatus() {
         repository.loadStatus(statusLiveData)

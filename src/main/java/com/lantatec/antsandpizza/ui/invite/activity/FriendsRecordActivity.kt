@@ -32,8 +32,8 @@ class FriendsRecordActivity : BaseActivity() {
             .fullScreen(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .autoDarkModeEnable(true)
-            .statusBarColor(R.color.transparent)
-            .navigationBarColor(R.color.transparent)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(android.R.color.transparent)
             .init()
     }
 
@@ -53,7 +53,7 @@ class FriendsRecordActivity : BaseActivity() {
 
     private fun initView() {
         // The pre-checked tab matches page 0, the pager's starting page.
-        binding.tabGroup.check(R.id.first_tab_button)
+        binding.tabGroup.check(R.id.buttonOne)
         binding.pager.apply {
             // Swiping is disabled, so the tab group stays in sync with the pager.
             isUserInputEnabled = false

@@ -57,7 +57,8 @@ class InviteActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        mShareViewModel = getViewModel(ShareViewModel::class.java)
+        // App-scoped, like the other screens, so gold changes posted anywhere reach the header.
+        mShareViewModel = getApplicationScopeViewModel(ShareViewModel::class.java)
     }
 
     override fun initObserver() {

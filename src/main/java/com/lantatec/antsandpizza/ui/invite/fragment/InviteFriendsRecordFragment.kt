@@ -9,7 +9,6 @@ import com.lantatec.antsandpizza.ui.invite.adapter.FriendsAdapter
 import com.lantatec.antsandpizza.ui.invite.viewmodel.InviteHistoryViewModel
 import com.gl.baselibrary.base.fragment.BaseFragment
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
-import unnamed.LoginResultEvent
 import unnamed.ViewBindingDelegate
 import unnamed.setEmptyView
 import unnamed.setupRefreshLayout
@@ -67,14 +66,14 @@ class InviteFriendsRecordFragment : BaseFragment() {
     }
 
     override fun observeData() {
-        mViewModel.resultData.observe(this, ::onInviteListLoaded)
-        mViewModel.liveData.observe(this, ::onRecordRefreshed)
+        mViewModel.resultData.observe(viewLifecycleOwner, ::onInviteListLoaded)
+        mViewModel.liveData.observe(viewLifecycleOwner, ::onRecordRefreshed)
     }
 
     private fun setupRefreshLayout() {
-        binding.mRefreshLayout.setupRefreshLayout({
+        binding.mRefreshLayout.setupRefreshLayout(refreshAction = {
             mViewModel.loadHistory()
-        }, null)
+        })
     }
 
     /**
@@ -131,7 +130,7 @@ class InviteFriendsRecordFragment : BaseFragment() {
     /**
      * The event's value is not read; any emission stops the refresh and shows the empty view.
      */
-    private fun onRecordRefreshed(loginState: LoginResultEvent) {
+    private fun onRecordRefreshed(loginState: Any?) {
         binding.mRefreshLayout.finishRefresh()
         adapter.setEmptyView(requireContext()) {
             binding.mRefreshLayout.autoRefresh()

@@ -17,15 +17,13 @@ import com.lantatec.antsandpizza.ui.dialog.HintDialog
 import com.lantatec.antsandpizza.ui.invite.viewmodel.InviteInputViewModel
 import com.lantatec.antsandpizza.ui.main.activity.MainActivity
 import com.gl.baselibrary.base.fragment.BaseFragment
-import unnamed.ActionClickListener
 import unnamed.DataManager
-import unnamed.DelayedClickListener
-import unnamed.DrawableImageSpan
+import unnamed.CenteredImageSpan
 import unnamed.EventHub
 import unnamed.KeyboardUtils
-import unnamed.LoginResultEvent
 import unnamed.ToastUtils
 import unnamed.ViewBindingDelegate
+import unnamed.clickWithTrigger
 import unnamed.setupRefreshLayout
 
 /**
@@ -58,16 +56,16 @@ class InviteInputCodeFragment : BaseFragment() {
     override fun initViewModel() {
         mViewModel = getViewModel(InviteInputViewModel::class.java)
         //可以共享
-        mShareViewModel = getActivityViewModel(ShareViewModel::class.java)
+        mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun observeData() {
         mViewModel.statusData.observe(viewLifecycleOwner, ::onCodeStatusChanged)
-        mViewModel.codeResultData.observe(this, ::onSubmitResult)
-        mViewModel.liveData.observe(this, ::onRefreshFinished)
+        mViewModel.codeResultData.observe(viewLifecycleOwner, ::onSubmitResult)
+        mViewModel.liveData.observe(viewLifecycleOwner, ::onRefreshFinished)
         // The shared activity-scoped ViewModel lets other screens ask this one to reload its
         // status.
-        mShareViewModel.navigationEvent.observe(this, ::onRefreshRequested)
+        mShareViewModel.navigationEvent.observe(viewLifecycleOwner, ::onRefreshRequested)
     }
 
     /**
@@ -101,7 +99,7 @@ class InviteInputCodeFragment : BaseFragment() {
         }
     }
 
-    private fun onRefreshFinished(loginState: LoginResultEvent) {
+    private fun onRefreshFinished(loginState: Any?) {
         binding.mInputRefreshLayout.finishRefresh()
         setLoading(false)
     }
@@ -111,16 +109,8 @@ class InviteInputCodeFragment : BaseFragment() {
     }
 
     private fun setClickListener() {
-        binding.mActionBtn.run {
-            setOnClickListener(
-                DelayedClickListener(this, 1000L, this@InviteInputCodeFragment)
-            )
-        }
-        binding.mContentLayout.run {
-            setOnClickListener(
-                ActionClickListener(this, this@InviteInputCodeFragment)
-            )
-        }
+        binding.mActionBtn.clickWithTrigger(1000L) { submit() }
+        binding.mContentLayout.clickWithTrigger { hideKeyboard() }
     }
 
 
@@ -130,7 +120,7 @@ class InviteInputCodeFragment : BaseFragment() {
      */
     private fun setupRefreshLayout() {
         binding.mInputRefreshLayout.setEnableLoadMore(false)
-        binding.mInputRefreshLayout.setupRefreshLayout(onRefresh = {
+        binding.mInputRefreshLayout.setupRefreshLayout(refreshAction = {
             binding.mTitleTv.text = buildTitle()
             setLoading(true)
             mViewModel.loadInviteStatus()
@@ -167,7 +157,7 @@ class InviteInputCodeFragment : BaseFragment() {
             return
         }
         binding.mInputCodeEt.setText("")
-        val dialog = HintDialog.newInstance(1232)
+        val dialog = HintDialog.create(1232)
         dialog.setCancelListener {
             val context = requireActivity()
             val intent = Intent(
@@ -192,14 +182,14 @@ class InviteInputCodeFragment : BaseFragment() {
         val endIndex = ss2.length
         val ss3 = ss2 + "1"
         val spanStr = SpannableString(ss3)
-        var imageSpan: DrawableImageSpan? = null
+        var imageSpan: CenteredImageSpan? = null
         val drawable = ContextCompat.getDrawable(
             requireContext(), 2131165401
         )
         drawable?.run {
             // Bounds must be set or the span has no size; the drawable's minimum size is used.
             setBounds(0, 0, minimumWidth, minimumHeight)
-            imageSpan = DrawableImageSpan(this)
+            imageSpan = CenteredImageSpan(this)
         }
         spanStr.setSpan(
             ForegroundColorSpan(

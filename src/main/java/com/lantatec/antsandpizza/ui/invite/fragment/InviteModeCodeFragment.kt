@@ -8,7 +8,6 @@ import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.DataManager
 import unnamed.InviteCodeClickListener
 import unnamed.ShareClickListener
-import unnamed.ShareCodeClickListener
 import unnamed.ViewBindingDelegate
 
 /**
@@ -29,7 +28,7 @@ class InviteModeCodeFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.mShareCodeBtn.run {
             setOnClickListener(
-                ShareCodeClickListener(this, 1000L, this@InviteModeCodeFragment)
+                ShareClickListener(this, 1000L, this@InviteModeCodeFragment)
             )
         }
         binding.mInviteCodeLayout.run {
@@ -39,7 +38,7 @@ class InviteModeCodeFragment : BaseFragment() {
         }
         binding.mInviteCopyTv.run {
             setOnClickListener(
-                ShareClickListener(this, this@InviteModeCodeFragment)
+                ShareClickListener(this, 1000L, this@InviteModeCodeFragment)
             )
         }
 

@@ -8,7 +8,6 @@ import com.lantatec.antsandpizza.base.viewmodel.ShareViewModel
 import com.lantatec.antsandpizza.databinding.FragmentInviteModelLinkBinding
 import com.lantatec.antsandpizza.ui.invite.viewmodel.InviteViewModel
 import com.gl.baselibrary.base.fragment.BaseFragment
-import unnamed.LoginResultEvent
 import unnamed.ShareClickListener
 import unnamed.UserSession
 import unnamed.ViewBindingDelegate
@@ -29,16 +28,16 @@ class InviteModeLinkFragment : BaseFragment() {
 
     override fun initViewModel() {
         mViewModel = getViewModel(InviteViewModel::class.java)
-        // Activity scoped so the dialog event reaches observers outside this fragment;
+        // App scoped so the dialog event reaches observers outside this fragment;
         // InviteViewModel stays scoped to the fragment.
-        mShareViewModel=getActivityViewModel(ShareViewModel::class.java)
+        mShareViewModel=getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun createView(): View {
         return binding.root
     }
     override fun initView(savedInstanceState: Bundle?) {
-        binding. mLinkRefresh.D(false)
+        binding. mLinkRefresh.setEnableRefresh(false)
         binding. mShareLink.setOnClickListener(
             ShareClickListener(
                 binding.mShareLink,
@@ -47,9 +46,9 @@ class InviteModeLinkFragment : BaseFragment() {
             ))
 
         binding.mLinkRefresh.setupRefreshLayout(
-            onRefresh = { mViewModel.loadInvite() }
+            refreshAction = { mViewModel.loadInvite() }
         )
-        binding.mLinkRefresh.C(false)
+        binding.mLinkRefresh.setEnableLoadMore(false)
     }
 
     override fun observeData() {
@@ -68,14 +67,14 @@ class InviteModeLinkFragment : BaseFragment() {
             )
         }
     }
-    override fun stopRefresh() {
-        binding.mLinkRefresh.j()
+    override fun refreshData() {
+        binding.mLinkRefresh.autoRefresh()
     }
     /**
      * data may be null; it is saved as given and the dialog event is posted either way.
      */
     private  fun onInviteRewardLoaded(binding: FragmentInviteModelLinkBinding, data: InviteRewardBean?) {
-        binding.mLinkRefresh.q();
+        binding.mLinkRefresh.finishRefresh();
         UserSession.saveInviteReward(data);
         // postValue delivers later on the main thread, so observers see the event after the reward
         // has been saved.
@@ -83,8 +82,8 @@ class InviteModeLinkFragment : BaseFragment() {
     }
 
 
-    private fun finishRefresh(binding: FragmentInviteModelLinkBinding, data:   LoginResultEvent){
-        binding.mLinkRefresh.q();
+    private fun finishRefresh(binding: FragmentInviteModelLinkBinding, data: Any?){
+        binding.mLinkRefresh.finishRefresh();
     }
 
 }

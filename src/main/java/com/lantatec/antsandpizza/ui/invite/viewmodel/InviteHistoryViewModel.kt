@@ -3,6 +3,7 @@ package com.lantatec.antsandpizza.ui.invite.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.lantatec.antsandpizza.base.bean.invite.InviteListInfo
 import unnamed.HistoryRepository
 
 class InviteHistoryViewModel  :  BaseViewModel() {
@@ -13,8 +14,8 @@ class InviteHistoryViewModel  :  BaseViewModel() {
     val repository by lazy{
         HistoryRepository(viewModelScope, liveData)
     }
-    val resultData: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val resultData: MutableLiveData<InviteListInfo> by lazy {
+        MutableLiveData<InviteListInfo>()
     }
     fun loadHistory() {
         repository. loadHistory(resultData);

@@ -3,6 +3,9 @@ package com.lantatec.antsandpizza.ui.invite.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.lantatec.antsandpizza.base.bean.invite.InputCode
+import com.lantatec.antsandpizza.base.bean.invite.InviteCodeStatus
+import com.lantatec.antsandpizza.base.result.ApiResult
 import unnamed.InputRepository
 
 class InviteInputViewModel   : BaseViewModel() {
@@ -13,15 +16,15 @@ class InviteInputViewModel   : BaseViewModel() {
     val repository by lazy {
         InputRepository(viewModelScope, liveData)
     }
-    val statusData: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val statusData: MutableLiveData<InviteCodeStatus> by lazy {
+        MutableLiveData<InviteCodeStatus>()
     }
 
     /**
      * Kept apart from statusData so a submit reply is never mistaken for a status reply.
      */
-    val codeResultData: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val codeResultData: MutableLiveData<ApiResult<InputCode>> by lazy {
+        MutableLiveData<ApiResult<InputCode>>()
     }
 
     fun loadInviteStatus() {
