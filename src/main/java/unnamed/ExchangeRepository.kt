@@ -22,19 +22,19 @@ class ExchangeRepository(
     /** Exchanges the item [itemId] to the account; the whole result (with the gold left) is posted. */
     fun pay(itemId: String, payee: String, accountId: String, qrCode: String, ld: MutableLiveData<ApiResult<ExchangeResult>>) {
         @Suppress("UNCHECKED_CAST")
-        launchRequest({ requestExchange(itemId, payee, accountId, qrCode) }, { postExchangeResult(ld, it as ApiResult<ExchangeResult>) }, null, false)
+        launchRequest({ requestExchange(itemId, payee, accountId, qrCode) }, { ld.postValue(it as ApiResult<ExchangeResult>) }, null, false)
     }
 
     /** The records of one state: 1, 2 or 3 (checkRecord1/2/3). */
     fun loadList(type: Int, ld: MutableLiveData<ExchangeRecordBean?>) {
-        launchRequest(ExchangeCheckRecordFetch(type), { setExchangeCheckRecord(it as ExchangeRecordBean, type, ld) }, null, false)
+        launchRequest(ExchangeCheckRecordFetch(type), { setExchangeCheckRecord(it as ExchangeRecordBean?, type, ld) }, null, false)
     }
 
     /** The gift cards that can be exchanged. */
     fun loadStatus(ld: MutableLiveData<GiftCardBean>) {
         launchRequest(
             { ApiClient.apiService.getGiftCards(MapUtils.createParams()).apiResult().data },
-            { ld.postValue(it as GiftCardBean) },
+            { ld.postValue(it) },
             null,
             false,
         )
@@ -55,7 +55,7 @@ class ExchangeRepository(
         }
         launchRequest(
             { UploadFileSuspend(files).invokeSuspend() },
-            { UploadFileResultSuspend(callback).invokeSuspend(it as UploadFileBean) },
+            { UploadFileResultSuspend(callback).invokeSuspend(it) },
             null,
             false,
         )

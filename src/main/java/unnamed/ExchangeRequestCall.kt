@@ -1,6 +1,5 @@
 package unnamed
 
-import com.lantatec.antsandpizza.base.bean.exchange.ExchangeResult
 import com.lantatec.antsandpizza.base.result.ApiResult
 import com.lantatec.antsandpizza.http.param.RequestParam
 
@@ -13,7 +12,7 @@ suspend fun requestExchange(
     amount: String,
     id: String,
     againName: String,
-): ApiResult<ExchangeResult> =
+): ApiResult<*> =
     ApiClient.apiService
         .requestExchange(
             RequestParam.requestGiftCardExchange(

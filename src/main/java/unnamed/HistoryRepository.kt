@@ -13,7 +13,7 @@ class HistoryRepository(
     fun loadHistory(resultData: MutableLiveData<InviteListInfo>) {
         launchRequest(
             { ApiClient.apiService.getInviteHistory(MapUtils.createParams()).apiResult().data },
-            { resultData.postValue(it as InviteListInfo) },
+            { resultData.postValue(it) },
             null,
             false,
         )

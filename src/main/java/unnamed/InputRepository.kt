@@ -17,11 +17,11 @@ class InputRepository(
 ) : BaseRepository(coroutineScope, liveData) {
 
     fun loadInviteStatus(statusData: MutableLiveData<InviteCodeStatus>) {
-        launchRequest({ inputCodeStatus() }, { statusData.postValue(it as InviteCodeStatus) }, { handleInviteInputStatus(it) }, false)
+        launchRequest({ inputCodeStatus() }, { statusData.postValue(it) }, { handleInviteInputStatus(it) }, false)
     }
 
     fun submitCode(code: String, codeResultData: MutableLiveData<ApiResult<InputCode>>) {
         @Suppress("UNCHECKED_CAST")
-        launchRequest({ inviteInputCode(code) }, { postInviteInputCode(codeResultData, it as ApiResult<InputCode>) }, { logInviteInputCodeError(it) }, true)
+        launchRequest({ inviteInputCode(code) }, { codeResultData.postValue(it as ApiResult<InputCode>) }, { logInviteInputCodeError(it) }, true)
     }
 }

@@ -11,6 +11,6 @@ class InviteRepository(
 ) : BaseRepository(coroutineScope, liveData) {
 
     fun loadInvite(resultData: MutableLiveData<InviteRewardBean>) {
-        launchRequest({ inviteRewardInfo() }, { postInviteReward(it as InviteRewardBean, resultData) }, null, false)
+        launchRequest({ inviteRewardInfo() }, { postInviteReward(it, resultData) }, null, false)
     }
 }

@@ -5,20 +5,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
 
-/** Builds the multipart parts of a file upload. */
+/**
+ * Multipart parts for [ApiService.uploadFile]: one part per file, all under the same form name.
+ */
 object MultipartUtils {
-
-    /**
-     * One form part named [name] per file, with the file's content as an image body; [onPart] sees
-     * each part as it is made.
-     */
     @JvmStatic
-    fun createFileParts(
-        name: String,
-        files: List<File>,
-        onPart: (MultipartBody.Part) -> Unit = {},
-    ): List<MultipartBody.Part> = files.map { file ->
-        MultipartBody.Part.createFormData(name, file.name, RequestBody.create(MediaType.parse("image/*"), file))
-            .also(onPart)
-    }
+    fun createFileParts(name: String, files: List<File>, onProgress: () -> Unit): List<MultipartBody.Part> =
+        files.map { file ->
+            val body = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+            MultipartBody.Part.createFormData(name, file.name, body).also { onProgress() }
+        }
 }
