@@ -57,8 +57,7 @@ class InviteActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        // App-scoped, like the other screens, so gold changes posted anywhere reach the header.
-        mShareViewModel = getApplicationScopeViewModel(ShareViewModel::class.java)
+        mShareViewModel = getApplicationViewModel(ShareViewModel::class.java)
     }
 
     override fun initObserver() {
