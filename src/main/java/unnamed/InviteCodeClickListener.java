@@ -17,7 +17,7 @@ public final class InviteCodeClickListener implements View.OnClickListener {
      @Override
      public final void onClick(View view) {
        // The click effect runs before the invite code is copied.
-       ClickEffects.INSTANCE.trigger(9);
+       SoundPlayer.INSTANCE.play(9);
        ImageView imageView = (ImageView)this.$this_clickWithTrigger;
        // requireContext() throws if the fragment is no longer attached.
        Context context = this.this$0.requireContext();

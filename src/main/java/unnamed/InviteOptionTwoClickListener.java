@@ -20,7 +20,7 @@ public final class InviteOptionTwoClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        SoundManager.INSTANCE.play(9);
+        SoundPlayer.INSTANCE.play(9);
         RadioButton button = (RadioButton) this.view;
         binding.invitePager.setCurrentItem(1, false);
     }

@@ -16,7 +16,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SoundManager.INSTANCE.play(9);
+        SoundPlayer.INSTANCE.play(9);
 
         long currentTime = System.currentTimeMillis();
         // Ignore repeated clicks within the interval, checkable views always pass

@@ -59,7 +59,7 @@ class ExchangeActivity : BaseActivity() {
         // The shared ViewModel is application-scoped, so refresh events from other screens also
         // update this header.
         mShareViewModel.refreshEvent.observe(this@ExchangeActivity) {
-            binding.headView.refresh()
+            binding.headView.refreshTexts()
         }
     }
 
@@ -72,7 +72,7 @@ class ExchangeActivity : BaseActivity() {
     }
 
     fun reload() {
-        binding.headView.refresh()
+        binding.headView.refreshTexts()
         setLoading(true)
         mViewModel.loadStatus()
     }

@@ -76,7 +76,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 }
                 // 通知刷新页面
                 mShareViewModel.refreshEvent.postValue(Unit)
-                b.headView.refreshGold()
+                b.headView.updateTexts()
             }
         }
         // 失败时提示用户
@@ -92,7 +92,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private fun bindCardInfo() {
         val b = binding
         b.balanceText.text = card?.name
-        b.headView.refreshGold()
+        b.headView.updateTexts()
         // 显示当前卡片的第一个货币
         b.labelText.text = card?.currencyStrList?.getOrNull(0)
         // 根据不同卡片的id来更新姓名输入区域与提示语
@@ -188,7 +188,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         // A balance equal to the price is enough; only a strictly smaller balance stops the
         // request.
         if (gold < currentGold) {
-            b.headView.showGoldShortage()
+            b.headView.animateTitle()
             ToastUtils.show(getString(R.string.gold_insufficient))
             return
         }

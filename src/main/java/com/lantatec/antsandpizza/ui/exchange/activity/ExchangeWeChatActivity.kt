@@ -39,7 +39,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     fun showCardInfo() {
         binding.cardNameText.text = card?.name
         binding.statusText.text = card?.currencyStrList?.getOrNull(0)
-        binding.headView.refreshGold()
+        binding.headView.updateTexts()
     }
 
     fun initListener() {
@@ -79,7 +79,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             adapter.getViewByPosition(0, 2131296741)?.startAnimation(ShakeAnimationUtils.create(this))
             ToastUtils.show(getString(2131820698))
         } else if (gold < (adapter.data[selectedIndex] as CurrencyItem).gold) {
-            binding.headView.showGoldInsufficient()
+            binding.headView.animateTitle()
             ToastUtils.show(getString(R.string.gold_insufficient))
         } else {
             showConfirmDialog(account)
@@ -168,7 +168,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                     // Posting lets other observers of the gold balance refresh after the
                     // deduction.
                     mShareViewModel.refreshEvent.postValue(Unit)
-                    binding.headView.refreshGold()
+                    binding.headView.updateTexts()
                 }
                 else -> ToastUtils.show(getString(R.string.exchange_error))
             }

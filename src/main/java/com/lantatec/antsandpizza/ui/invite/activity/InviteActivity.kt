@@ -68,12 +68,12 @@ class InviteActivity : BaseActivity() {
         }
 
         mShareViewModel.refreshEvent.observe(this) {
-            binding.avatarHead.refresh()
+            binding.avatarHead.refreshTexts()
         }
     }
 
     private fun refreshInviteInfo() {
-        binding.avatarHead.refresh()
+        binding.avatarHead.refreshTexts()
         val inviteNum = PreferenceHelper.userInviteFriendNum
         val inviteReward = PreferenceHelper.userInviteCommissionSum
         val inviteStr = SpannableString(inviteNum)
