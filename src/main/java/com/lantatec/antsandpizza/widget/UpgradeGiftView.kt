@@ -5,11 +5,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.content.ContextWrapper
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import com.lantatec.antsandpizza.databinding.LayoutUpgradeGiftBinding
+import com.lantatec.antsandpizza.ui.main.viewmodel.MainViewModel
 import unnamed.DataManager
-import unnamed.StatusHelper
+import unnamed.GameRewardViewModel
 import unnamed.UpgradeGiftClickListener
+import unnamed.UserStatus
 import unnamed.ViewBindingDelegate2
 
 class UpgradeGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -18,6 +24,23 @@ class UpgradeGiftView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val bindingDelegate = ViewBindingDelegate2(LayoutUpgradeGiftBinding::class.java, LayoutInflater.from(getContext()))
     private val binding by bindingDelegate
     private var clickListener: ((View) -> Unit)? = null
+
+    // 11: the level-up gift box is shown, its state is reloaded and the main screen opens the gift.
+    // 22: the daily gift is ready and is claimed; signReward / signError turn the view back on.
+    private val upgradeListener: (Int) -> Unit = { code ->
+        var owner = context
+        while (owner !is ViewModelStoreOwner && owner is ContextWrapper) owner = owner.baseContext
+        if (owner is ViewModelStoreOwner) {
+            val mainViewModel = ViewModelProvider(owner)[MainViewModel::class.java]
+            if (code == 11) {
+                mainViewModel.refreshData()
+            } else {
+                setRootEnabled(false)
+                GameRewardViewModel(mainViewModel.viewModelScope, mainViewModel.signError)
+                    .claimSignReward(mainViewModel.signReward)
+            }
+        }
+    }
 
     init {
         bindClick()
@@ -60,7 +83,7 @@ class UpgradeGiftView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setCountDownTimeStatus(owner: LifecycleOwner) {
         // While blocked, visibility is left untouched and no countdown starts.
-        if(StatusHelper.isBlocked()) return
+        if(UserStatus.isReviewMode()) return
         val status = DataManager.isUserSignStatus()
         binding.mUpgradeBox.visibility = View.GONE
         binding.lottieViewGroup.visibility = if(status) View.VISIBLE else View.GONE
@@ -77,5 +100,8 @@ class UpgradeGiftView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getUpgradeListener(view: UpgradeGiftView): (Int) -> Unit = view.upgradeListener
+    }
 }
