@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /** The level-up gift: its task progress, and the upgrade once the tasks are met. */
@@ -11,7 +12,7 @@ class GiftRepository(coroutineScope: CoroutineScope, liveData: MutableLiveData<A
         launchRequest(BoxInfoFetch(), { boxInfoLiveData.postValue(it) })
     }
 
-    fun upgrade(upgradeResult: MutableLiveData<Unit>) {
+    fun upgrade(upgradeResult: UnPeekLiveData<Unit>) {
         launchRequest({ ApiClient.apiService.upgradeGift(MapUtils.createParams()).apiResult() }, { upgradeResult.postValue(Unit) })
     }
 }

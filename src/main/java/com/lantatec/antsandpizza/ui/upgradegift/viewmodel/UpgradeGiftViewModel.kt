@@ -3,6 +3,7 @@ package com.lantatec.antsandpizza.ui.upgradegift.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import unnamed.GiftRepository
 
 class UpgradeGiftViewModel : BaseViewModel() {
@@ -16,8 +17,11 @@ class UpgradeGiftViewModel : BaseViewModel() {
         MutableLiveData<Any>()
     }
 
-    /** Posted once the server has granted the level-up gift. */
-    val upgradeResult by lazy { MutableLiveData<Unit>() }
+    /**
+     * Posted once the server has granted the level-up gift. Not replayed to a later dialog (this
+     * view model lives as long as the activity).
+     */
+    val upgradeResult by lazy { UnPeekLiveData<Unit>() }
 
     fun getLiveData2(): MutableLiveData<Any> {
         return boxInfoLiveData
