@@ -26,6 +26,7 @@ public final class BillingViewModel extends BaseRepository {
      */
     public final void queryPurchase(int id, MutableLiveData mutableLiveData) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "purchaseData");
-        launchRequest(new BoosterPurchasePropFetch(id), new BoosterPurchasePropPoster(mutableLiveData), null, false);
+        // A refused purchase (not enough diamonds, sold out) shows the server's message as a toast.
+        launchRequest(new BoosterPurchasePropFetch(id), new BoosterPurchasePropPoster(mutableLiveData), null, true);
     }
 }
