@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArraysKt {
     public static final <T> T[] copyToObjectArray(T[] tArr, boolean z) {

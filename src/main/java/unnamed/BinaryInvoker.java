@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BinaryInvoker extends Invokable {
+import kotlin.Function;
+
+public interface BinaryInvoker extends Function {
 
     Object invoke(Object first, Object second);
 }

@@ -11,12 +11,12 @@ public final class CacheFileSet {
     public final File[] files;
 
     public CacheFileSet(
-            aq cache, final String key, long expireTime, File[] files, long[] lengths, pp accessMarker) {
+            Object cache, final String key, long expireTime, File[] files, long[] lengths, Object accessMarker) {
         this(cache, key, expireTime, files, lengths);
     }
 
     public CacheFileSet(
-            aq cache, final String key, long expireTime, File[] files, long[] lengths) {
+            Object cache, final String key, long expireTime, File[] files, long[] lengths) {
         // The array is kept by reference, so caller changes to it show through getFile.
         this.files = files;
     }

@@ -10,12 +10,6 @@ abstract class ChoreographerCompat {
   companion object {
     @Volatile private var choreographer: Choreographer? = null
 
-    init {
-      val wrapper = runCatching {
-        ChoreographerWrapper(createHandler(Looper.getMainLooper(), true))
-      }.getOrNull()
-    }
-
     @JvmStatic
     @VisibleForTesting
     fun createHandler(looper: Looper, isMainLooper: Boolean): Handler {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class DisposableReference extends AtomicReference<Object> implements lq {
+public abstract class DisposableReference extends AtomicReference<Object> {
 
     private static final long serialVersionUID = 6537757548749041217L;
 
@@ -10,14 +11,13 @@ public abstract class DisposableReference extends AtomicReference<Object> implem
      * The value must be non-null, since null marks the disposed state.
      */
     public DisposableReference(Object value) {
-        super(kw0.d(value, "value is null"));
+        super(Objects.requireNonNull(value, "value is null"));
     }
 
     public final boolean isDisposed() {
         return get() == null;
     }
 
-    @Override
     public final void dispose() {
         if (get() != null) {
             // getAndSet lets only one caller take the value, so releaseResource runs at most once

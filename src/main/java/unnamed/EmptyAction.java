@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class EmptyAction extends oi0 implements s00 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyAction extends Lambda implements Function0 {
 
   /**
-   * This is a shared instance. invoke has no effect and always returns jq1.a.
+   * This is a shared instance. invoke has no effect and always returns Unit.INSTANCE.
    */
   public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -14,7 +18,7 @@ public final class EmptyAction extends oi0 implements s00 {
   @Override
   public Object invoke() {
     doNothing();
-    return jq1.a;
+    return Unit.INSTANCE;
   }
 
   public final void doNothing() {}

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Single shared scope; every coroutine launched through it gets the same context.
  */
-public final class IoCoroutineScope implements hl {
+public final class IoCoroutineScope implements CoroutineScope {
     public static final IoCoroutineScope instance = new IoCoroutineScope();
 
     @Override
-    public qk getCoroutineContext() {
-        return es.a;
+    public CoroutineContext getCoroutineContext() {
+        return Dispatchers.getIO();
     }
 }

@@ -19,7 +19,11 @@ public abstract class IoUtils {
 
     public static void setPermissions(String path, int mode) {
         Object[] args = new Object[]{mode, -1, -1};
-        ReflectionHelper.invokeStatic("android.os.FileUtils", path, args);
+        try {
+            Class.forName("android.os.FileUtils").getMethod("setPermissions", String.class, int.class, int.class, int.class)
+                    .invoke(null, path, args[0], args[1], args[2]);
+        } catch (ReflectiveOperationException ignored) {
+        }
     }
 
     public static void closeZip(ZipFile zipFile) {

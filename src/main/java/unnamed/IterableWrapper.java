@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements IteratorProvider {
+public final class IterableWrapper implements Iterable {
    public final Iterator iterator;
 
    public IterableWrapper(Iterator iterator) {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 /**
  * A class that can uniquely identify a key composed of multiple classes.
  *
@@ -48,8 +50,8 @@ public class MultiClassKey {
     if (!second.equals(that.second)) {
       return false;
     }
-    // third may be null and is compared through zs1.c.
-    return zs1.c(this.third,that.third);
+    // third may be null and is compared through Objects.equals.
+    return Objects.equals(this.third,that.third);
   }
 
   @Override

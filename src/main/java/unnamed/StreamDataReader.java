@@ -1,34 +1,32 @@
 package unnamed;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * 基于 InputStream 的数据读取器
  */
-public final class StreamDataReader implements xn {
+public final class StreamDataReader {
     public final InputStream inputStream;
 
     public StreamDataReader(InputStream is) {
         inputStream = is;
     }
 
-    @Override
     public int getUInt16() throws IOException {
         // This reads big-endian: the left read runs first, so bytes 0x12, 0x34 give 0x1234.
         return (getUInt8() << 8) | getUInt8();
     }
 
-    @Override
     public short getUInt8() throws IOException {
         int readResult = inputStream.read();
         if (readResult != -1) {
             return (short) readResult;
         }
-        throw new wn();
+        throw new EOFException();
     }
 
-    @Override
     public int read(byte[] buffer, int byteCount) throws IOException {
         int read = 0;
         int toRead = byteCount;
@@ -39,12 +37,11 @@ public final class StreamDataReader implements xn {
         }
         int numBytesRead = byteCount - toRead;
         if (numBytesRead == 0 && read == -1) {
-            throw new wn();
+            throw new EOFException();
         }
         return numBytesRead;
     }
 
-    @Override
     public long skip(long total) throws IOException {
         if (total < 0) {
             return 0;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * 扩展使线程池在LinkedBlockingQueue满时优先增加线程数,直到等于最大线程数为止
@@ -14,7 +15,7 @@ public final class ThreadPoolTaskQueue extends LinkedBlockingQueue<Runnable> {
      */
     public int queueThreshold = Integer.MAX_VALUE;
 
-    public volatile c41 executor;
+    public volatile ThreadPoolExecutor executor;
 
     /**
      * Returning false makes the executor add a thread instead of queueing. With no executor
@@ -46,7 +47,7 @@ public final class ThreadPoolTaskQueue extends LinkedBlockingQueue<Runnable> {
         this.queueThreshold = queueThreshold;
     }
 
-    public static c41 attachExecutor(ThreadPoolTaskQueue queue, c41 executor) {
+    public static ThreadPoolExecutor attachExecutor(ThreadPoolTaskQueue queue, ThreadPoolExecutor executor) {
         queue.executor = executor;
         return executor;
     }

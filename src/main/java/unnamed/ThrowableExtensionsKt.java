@@ -5,7 +5,7 @@ public abstract class ThrowableExtensionsKt {
         // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so that
         // case is skipped.
         if (throwable != exception) {
-            PlatformCompat.IMPL.addSuppressed(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public class VideoFrameTask extends AsyncTask {
             mediaMetadataRetriever.release();
             return bitmap;
         } catch (Throwable e) {
-            LogUtils.error("MediaUtils", "MediaUtils doInBackground : ", e);
+            Log.e("MediaUtils", "MediaUtils doInBackground : ", e);
             // Any failure is logged and yields the bitmap so far, usually null, which is still
             // delivered to the callback.
             return bitmap;

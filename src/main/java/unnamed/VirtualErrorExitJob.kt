@@ -2,6 +2,7 @@ package unnamed
 
 import com.lantatec.antsandpizza.ui.dialog.VirtualErrorDialog
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlin.system.exitProcess
 
 /**
@@ -10,21 +11,21 @@ import kotlin.system.exitProcess
  * @property dialog 提示框
  */
 class VirtualErrorExitJob(
-    private val countdown: ErrorCounter,
+    private val countdown: Ref.IntRef,
     private val dialog: VirtualErrorDialog
 ) {
     /**
-     * Updates the dialog once per second, then exits with code 0. A remaining of 0 or less exits
+     * Updates the dialog once per second, then exits with code 0. An element of 0 or less exits
      * at once.
      */
     suspend fun invokeSuspend() {
-        while (countdown.remaining > 0) {
+        while (countdown.element > 0) {
             // Dialog errors are ignored so the exit still happens.
             try {
-                dialog.showCountdown(countdown.remaining)
+                dialog.showCountdown(countdown.element)
             } catch (e: Exception) {
             }
-            countdown.remaining--
+            countdown.element--
             //每秒倒计时一次
             delay(1000L)
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives an error.
+ */
+public interface ErrorHandler {
+    void onError(Throwable throwable);
+}

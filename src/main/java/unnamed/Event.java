@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event passed to a Listener.
+ */
+public class Event {
+}

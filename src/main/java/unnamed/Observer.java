@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives an event.
+ */
+public interface Observer {
+    void onEvent(Object event);
+}
