@@ -1,10 +1,13 @@
 package unnamed;
 
-public interface ContinuationInterceptor extends CoroutineContextElement {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface ContinuationInterceptor extends CoroutineContext.Element {
     /**
      * Shared singleton key used to look this element up in a context.
      */
-    ContinuationInterceptorKey Key = ContinuationInterceptorKey.INSTANCE;
+    kotlin.coroutines.ContinuationInterceptor.Key Key = kotlin.coroutines.ContinuationInterceptor.Key;
 
     Continuation interceptContinuation(Continuation continuation);
 

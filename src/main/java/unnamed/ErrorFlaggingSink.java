@@ -1,22 +1,25 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * After the first IOException, writes discard their bytes and flush and close do nothing.
  * onIoError therefore runs at most once and nothing is thrown.
  */
-public abstract class ErrorFlaggingSink extends DelegatingSink {
+public abstract class ErrorFlaggingSink extends ForwardingSink {
     public boolean failed;
 
     public abstract void onIoError(IOException iOException);
 
-    public ErrorFlaggingSink(ByteSink delegate) {
+    public ErrorFlaggingSink(Sink delegate) {
         super(delegate);
     }
 
     @Override
-    public void write(SegmentBuffer source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (this.failed) {
             // Skipping consumes byteCount, so the caller's buffer shrinks as if the bytes had been
             // written.
