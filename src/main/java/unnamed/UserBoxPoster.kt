@@ -11,6 +11,7 @@ class UserBoxPoster(
 ) : suspend (UserBoxBean?) -> Unit {
     /**
      * Posts the box, which may be null, so observers see the latest value.
+     * A null bean is posted as-is; postValue is safe from worker threads.
      */
     override suspend fun invoke(box: UserBoxBean?) {
         data.postValue(box)
