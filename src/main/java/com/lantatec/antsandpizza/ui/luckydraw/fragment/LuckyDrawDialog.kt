@@ -28,7 +28,7 @@ import unnamed.AutoClickController
 import unnamed.EventHub
 import unnamed.DimensionUtils
 import unnamed.RotateListener
-import unnamed.SoundManager
+import unnamed.SoundPlayer
 import unnamed.ViewBindingDelegate
 import unnamed.isFragmentTagAdded
 import unnamed.lastClickTime
@@ -240,7 +240,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         binding.mCloseBtn.setOnClickListener { dismiss() }
         val action = binding.mLuckyDrawAction
         action.setOnClickListener {
-            SoundManager.playClick()
+            SoundPlayer.playClick()
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks within one second
             if (currentTimeMillis - action.lastClickTime > 1000L || action is Checkable) {
