@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -64,6 +65,45 @@ public final class DialogOpenGiftBinding implements ViewBinding {
   @NonNull
   public final TextView tipsText;
 
+  @NonNull
+  public final TextView mOpenGiftBtn;
+
+  @NonNull
+  public final MyLottieAnimationView animationView;
+
+  @NonNull
+  public final LinearLayout mPropContentGroup;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView mPropNumTv;
+
+  @NonNull
+  public final ScrollingNum mDiamondNum;
+
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final LinearLayout mGoldNumGroup;
+
+  @NonNull
+  public final ScrollingNum mGoldNumTv;
+
+  @NonNull
+  public final ImageView sparkImage;
+
+  @NonNull
+  public final TextView footerText;
+
   /**
    * Every argument must be non-null; bind() calls this only after each lookup has returned a view.
    */
@@ -73,7 +113,19 @@ public final class DialogOpenGiftBinding implements ViewBinding {
       @NonNull ImageView imgStars, @NonNull ScrollingNum numStars,
       @NonNull MyLottieAnimationView packAnimationView, @NonNull TextView rewardCount,
       @NonNull Group rewardGroup, @NonNull ImageView rewardPicture, @NonNull TextView rewardText,
-      @NonNull TextView tipsText) {
+      @NonNull TextView tipsText, @NonNull TextView mOpenGiftBtn,
+      @NonNull MyLottieAnimationView animationView,
+      @NonNull LinearLayout mPropContentGroup,
+      @NonNull ImageView rightImage,
+      @NonNull ImageView leftImage,
+      @NonNull ImageView iconImage,
+      @NonNull TextView mPropNumTv,
+      @NonNull ScrollingNum mDiamondNum,
+      @NonNull ImageView giftImage,
+      @NonNull LinearLayout mGoldNumGroup,
+      @NonNull ScrollingNum mGoldNumTv,
+      @NonNull ImageView sparkImage,
+      @NonNull TextView footerText) {
     this.rootView = rootView;
     this.arrowLeft = arrowLeft;
     this.arrowRight = arrowRight;
@@ -88,6 +140,19 @@ public final class DialogOpenGiftBinding implements ViewBinding {
     this.rewardPicture = rewardPicture;
     this.rewardText = rewardText;
     this.tipsText = tipsText;
+    this.mOpenGiftBtn = mOpenGiftBtn;
+    this.animationView = animationView;
+    this.mPropContentGroup = mPropContentGroup;
+    this.rightImage = rightImage;
+    this.leftImage = leftImage;
+    this.iconImage = iconImage;
+    this.mPropNumTv = mPropNumTv;
+    this.mDiamondNum = mDiamondNum;
+    this.giftImage = giftImage;
+    this.mGoldNumGroup = mGoldNumGroup;
+    this.mGoldNumTv = mGoldNumTv;
+    this.sparkImage = sparkImage;
+    this.footerText = footerText;
   }
 
   @Override
@@ -219,10 +284,89 @@ public final class DialogOpenGiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mOpenGiftBtn;
+      TextView mOpenGiftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (mOpenGiftBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.animationView;
+      MyLottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.mPropContentGroup;
+      LinearLayout mPropContentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mPropContentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.rightImage;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.leftImage;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mPropNumTv;
+      TextView mPropNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (mPropNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mDiamondNum;
+      ScrollingNum mDiamondNum = ViewBindings.findChildViewById(rootView, id);
+      if (mDiamondNum == null) {
+        break missingId;
+      }
+
+      id = R.id.giftImage;
+      ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mGoldNumGroup;
+      LinearLayout mGoldNumGroup = ViewBindings.findChildViewById(rootView, id);
+      if (mGoldNumGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.mGoldNumTv;
+      ScrollingNum mGoldNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (mGoldNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sparkImage;
+      ImageView sparkImage = ViewBindings.findChildViewById(rootView, id);
+      if (sparkImage == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above found its view.
       return new DialogOpenGiftBinding((RelativeLayout) rootView, arrowLeft, arrowRight, btnCount,
           giftBox, imgKing, imgQueen, giftGroup, imgStars, numStars, packAnimationView,
-          rewardCount, rewardGroup, rewardPicture, rewardText, tipsText);
+          rewardCount, rewardGroup, rewardPicture, rewardText, tipsText, mOpenGiftBtn,
+          animationView, mPropContentGroup, rightImage, leftImage, iconImage, mPropNumTv, mDiamondNum, giftImage, mGoldNumGroup, mGoldNumTv, sparkImage, footerText);
     }
     // Turns the numeric id into its "package:type/name" form for the message. An id unknown to
     // these resources makes getResourceName throw instead.

@@ -21,7 +21,7 @@ import unnamed.taskBarHeight
  */
 class AcquireBoxDialog : BaseDialogFragment() {
     private val binding by ViewBindingDelegate(DialogAcquireGiftBinding::class.java, this)
-    private var confirmListener: ((AcquireBoxDialog) -> Unit)? = null
+    internal var confirmListener: ((AcquireBoxDialog) -> Unit)? = null
     private var dismissCallback: (() -> Unit)? = null
 
     override fun initViews(savedInstanceState: Bundle?) {

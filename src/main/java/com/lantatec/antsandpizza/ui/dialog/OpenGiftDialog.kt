@@ -86,7 +86,7 @@ class OpenGiftDialog : BaseDialogFragment() {
 
     private fun bindListeners() {
         binding.mOpenGiftBtn.setOnClickListener(::onCloseClick)
-        binding.animationView.e(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.mPropContentGroup.isVisible = true
                 binding.rightImage.startAnimation(animation2)
@@ -122,9 +122,9 @@ class OpenGiftDialog : BaseDialogFragment() {
             override fun onAnimationEnd(animation: Animation?) {
 
                 binding.mGoldNumTv.setPrefixString("  +")
-                binding.mGoldNumTv.scrollToNumber(reward?.addGold.toString())
+                binding.mGoldNumTv.setNumber(reward?.addGold.toString())
                 binding.mDiamondNum.setPrefixString(" +")
-                binding.mDiamondNum.scrollToNumber(reward?.addDiamondNum.toString())
+                binding.mDiamondNum.setNumber(reward?.addDiamondNum.toString())
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -135,7 +135,7 @@ class OpenGiftDialog : BaseDialogFragment() {
     override fun dismiss() {
         // The listener runs before the window is torn down.
         dismissListener?.invoke()
-        binding.animationView.g()
+        binding.animationView.cancelAnimation()
         super.dismiss()
     }
 
@@ -172,8 +172,8 @@ class OpenGiftDialog : BaseDialogFragment() {
                 2 -> binding.iconImage.setImageResource(R.drawable.icon_diam_1)
                 else -> binding.mPropNumTv?.isVisible = false
             }
-            binding.mPropNumTv?.text = "  +${getNum}"
+            binding.mPropNumTv?.text = "  +${num}"
         }
-        binding.animationView.q()
+        binding.animationView.playAnimation()
     }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdHelper
 import unnamed.AutoClickController
-import unnamed.AppManager
+import unnamed.ActivityStackManager
 import unnamed.BannerAdManager
 import unnamed.MoneyFormatter
 import unnamed.DataManager
@@ -388,21 +388,21 @@ class MainActivity : BaseActivity() {
                         getString(R.string.loading_account_error), true
                     )
                     tipDialog.setOnCancelListener {
-                        AppManager.getInstance().exitApp(this)
+                        ActivityStackManager.getInstance().finishAll()
                     }
                 }
 
                 11 -> {
                     tipDialog.show(this, getString(R.string.unknown_issue), it.message, true)
                     tipDialog.setOnCancelListener {
-                        AppManager.getInstance().exitApp(this)
+                        ActivityStackManager.getInstance().finishAll()
                     }
                 }
 
                 0 -> {
                     tipDialog.show(this, getString(R.string.unknown_issue), it.message)
                     tipDialog.setOnCancelListener {
-                        AppManager.getInstance().exitApp(this)
+                        ActivityStackManager.getInstance().finishAll()
                     }
                     tipDialog.setOnConfirmListener {
                         mainViewModel.getUserInfo()
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity() {
                 else -> {
                     tipDialog.show(this, getString(R.string.unknown_issue))
                     tipDialog.setOnCancelListener {
-                        AppManager.getInstance().exitApp(this)
+                        ActivityStackManager.getInstance().finishAll()
                     }
                     tipDialog.setOnConfirmListener {
                         mainViewModel.getUserInfo()
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity() {
         }
 
         shareViewModel.userIcon.observe(this) {
-            binding.mUserIcon.loadImage(DataManager.getUserIcon(), R.drawable.user_icon)
+            binding.mUserIcon.loadImage(DataManager.getUserIcon().safeString(), R.drawable.user_icon)
         }
 
         shareViewModel.refreshUser.observe(this) {
@@ -561,7 +561,7 @@ class MainActivity : BaseActivity() {
 
         val isUpdateLike = UserStatus.isShowUserIcon()
         if (isUpdateLike) {
-            val url = DataManager.getUserIcon()
+            val url = DataManager.getUserIcon().safeString()
             binding.mUserIcon.loadImage(url, R.drawable.user_icon)
         }
 
