@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.lantatec.antsandpizza.server.GameServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import unnamed.ApiClient
 
 /**
  * Starts the app as a launcher would, under Robolectric, and saves what its screen shows.
@@ -36,6 +38,8 @@ import java.time.Duration
 class AppLauncher {
     @Test
     fun launch() {
+        // The game server stand-in on 127.0.0.1; the app's base-URL setting points at it.
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, GameServer.start())
         val app = RuntimeEnvironment.getApplication()
         // A device runs the merged manifest's ContentProviders before any Activity; Robolectric does not.
         // androidx.startup's provider initialises ProcessLifecycleOwner (and the other Initializers).

@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.antsandpizza.R
@@ -19,6 +21,8 @@ import com.lantatec.antsandpizza.base.viewmodel.ShareViewModel
 import com.lantatec.antsandpizza.databinding.ActivityMainBinding
 import com.lantatec.antsandpizza.ui.dialog.AcquireBoxDialog
 import com.lantatec.antsandpizza.ui.dialog.OpenGiftDialog
+import com.lantatec.antsandpizza.ui.dialog.SettingDialog
+import com.lantatec.antsandpizza.ui.dialog.UMPermissionDialog
 import com.lantatec.antsandpizza.ui.dialog.UpdateDialog
 import com.lantatec.antsandpizza.ui.dialog.VirtualErrorDialog
 import com.lantatec.antsandpizza.ui.game.fragment.GameGiftFragment
@@ -30,6 +34,7 @@ import com.lantatec.antsandpizza.widget.AntsView
 import com.gl.baselibrary.base.activity.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -45,9 +50,9 @@ import unnamed.VirtualEnvChecker
 import unnamed.GuideDialogManager
 import unnamed.AppLogUtils
 import unnamed.NetworkMonitor
+import unnamed.PreferenceHelper
 import unnamed.PropManager
 import unnamed.RewardDialog
-import unnamed.SettingDialog
 import unnamed.TipDialogHelper
 import unnamed.UserManager
 import unnamed.UserStatus
@@ -100,6 +105,10 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
+        }
+        // First open: the privacy consent; refusing it closes the app.
+        if (!PreferenceHelper.INSTANCE.isUmPermission) {
+            showPermissionDialog()
         }
         initNetwork()
         initViewPager()
@@ -526,6 +535,17 @@ class MainActivity : BaseActivity() {
         mainViewModel.getUserInfo()
     }
 
+    private fun showPermissionDialog() {
+        val companion = UMPermissionDialog.Companion()
+        val dialog = companion.newInstance()
+        dialog.setConfirmListener {
+            PreferenceHelper.INSTANCE.setUmPermission(true)
+            UMConfigure.submitPolicyGrantResult(this, true)
+            dialog.dismiss()
+        }
+        companion.showSafely(dialog, supportFragmentManager)
+    }
+
     private fun initNetwork() {
         NetworkMonitor.register(this)
     }
@@ -704,9 +724,12 @@ class MainActivity : BaseActivity() {
             }
 
             profileHead.setSettingListener {
-                SettingDialog(this@MainActivity) {
-                    playBgm()
-                }.show()
+                // The settings dialog writes the music / sound switches; music follows when it closes.
+                val settingDialog = SettingDialog.Companion().newInstance()
+                settingDialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) playBgm()
+                })
+                SettingDialog.Companion().showSafely(settingDialog, supportFragmentManager)
             }
 
             badgeIcon.clickWithTrigger(1000L) {
