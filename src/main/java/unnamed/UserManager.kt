@@ -17,5 +17,9 @@ object UserManager {
         prefs.setUserGold(user.gold)
         prefs.setUserDiamond(user.diamond)
         user.inviteCode?.let { prefs.setUserInviteCode(it) }
+        // The progress a box needs, until an acquired box brings the next one.
+        user.totalCount?.let { prefs.setProgressMax(it) }
+        // Whether the ants keep coming on their own (the auto-click timer).
+        prefs.setUserContinue(user.isContinue)
     }
 }

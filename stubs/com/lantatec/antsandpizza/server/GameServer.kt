@@ -402,7 +402,8 @@ object GameServer {
 
         fun userInfo() = UserInfo(
             id = "10001", name = userName, icon = userIcon, status = if (isLogin) 1 else 0, token = "token-10001",
-            money = money.toPlainString(), gold = gold, diamond = diamond, inviteCode = inviteCode
+            money = money.toPlainString(), gold = gold, diamond = diamond, inviteCode = inviteCode,
+            totalCount = targetProgress().toString(), isContinue = true
         )
 
         fun userBox() = UserBoxBean(

@@ -15,6 +15,10 @@ data class UserInfo(
     val gold: Int = 0,
     val diamond: Int = 0,
     val inviteCode: String? = null,
+    // 当前宝箱所需进度
+    val totalCount: String? = null,
+    // 是否继续自动派蚂蚁
+    val isContinue: Boolean = false,
     // 应用更新
     val hasUpdate: Boolean = false,
     val updateUrl: String? = null,
