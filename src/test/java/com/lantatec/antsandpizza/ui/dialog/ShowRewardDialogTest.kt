@@ -9,6 +9,7 @@ import com.lantatec.antsandpizza.base.bean.luckydraw.LuckyDrawInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ShowRewardDialogTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get()
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+    }
 
     private fun shownDialog(): ShowRewardDialog? {
         // Long enough for the number to count up to its value.

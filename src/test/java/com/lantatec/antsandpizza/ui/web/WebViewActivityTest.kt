@@ -31,7 +31,8 @@ class WebViewActivityTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component?.className)
 
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val activity = controller.get()
         val webView = findWebView(activity.window.decorView)!!
         assertEquals(PrivacyConfig.privacyUrl, shadowOf(webView).lastLoadedUrl)
         assertTrue(app.assets.open("privacy.html").use { it.readBytes().isNotEmpty() })
@@ -44,5 +45,6 @@ class WebViewActivityTest {
         assertEquals(PrivacyConfig.privacyUrl, webView.url)
         assertEquals(1, shadowOf(webView).goBackInvocations)
         assertFalse(activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +37,18 @@ import kotlin.math.roundToInt
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawFragmentTest {
 
-    private lateinit var activity: AppCompatActivity
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    private val activity: AppCompatActivity get() = controller.get()
 
     @Before
     fun setUp() {
         TestServer.start()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller.setup()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
     }
 
     /** The wheel as the app loads it from the server, shown on the activity. */
