@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -70,7 +71,7 @@ public final class ActivityExchangeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false even when a parent is given, so the parent only supplies
     // layout params. Passing attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131492893, parent, false);
+    View root = inflater.inflate(R.layout.activity_exchange_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -19,46 +19,46 @@ import com.lantatec.antsandpizza.base.bean.exchange.ExchangeBean;
 import com.lantatec.antsandpizza.base.bean.exchange.ExchangeInfo;
 import com.lantatec.antsandpizza.base.bean.exchange.GoldStoreBuy;
 import com.lantatec.antsandpizza.databinding.ActivityExchangeListBinding;
-import com.lantatec.antsandpizza.ui.exchange.adapter.ExchangeAdapter;
+import com.lantatec.antsandpizza.ui.exchange.adapter.GoldStoreAdapter;
 import com.lantatec.antsandpizza.ui.exchange.dialog.VerifyDialog;
 import com.lantatec.antsandpizza.ui.exchange.viewmodel.ExchangeViewModel;
 import com.lantatec.antsandpizza.widget.WrapContentLinearLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.ActivityViewBindingDelegate;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.EventHub;
-import unnamed.ItemChildClickListener;
 import unnamed.ItemError;
-import unnamed.LambdaBase;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.LottieUtils;
-import unnamed.Preconditions;
-import unnamed.Producer;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
-import unnamed.Reflect;
+import unnamed.RefreshLayoutUtilsKt;
 import unnamed.SoundPlayer;
 import unnamed.ToastUtils;
 import unnamed.UserData;
-import unnamed.ViewExt;
-import unnamed.VirtualErrorEvent;
+import unnamed.ViewBindingDelegate;
+import unnamed.ViewClickUtils;
 
 /**
  * Lists exchangeable items. A purchase is checked against local gold, then either confirmed in
  * VerifyDialog or handed to ExchangeActivity.
  */
 public final class ExchangeListActivity extends BaseVerticalActivity {
-    public final ActivityViewBindingDelegate binding;
-    public final LazyValue adapter;
+    public final ViewBindingDelegate binding;
+    public final Lazy adapter;
     public ExchangeViewModel viewModel;
 
-    public static final PropertyRef[] PROPERTIES = {Reflect.property(new PropertyRefImpl(ExchangeListActivity.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/ActivityExchangeListBinding;", 0))};
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(ExchangeListActivity.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/ActivityExchangeListBinding;", 0))};
 
     public ExchangeListActivity() {
         Class viewBindingClass = ActivityExchangeListBinding.class;
-        this.binding = new ActivityViewBindingDelegate(viewBindingClass, this);
-        this.adapter = Lazies.lazy(AdapterFactory.INSTANCE);
+        this.binding = new ViewBindingDelegate(viewBindingClass, this);
+        this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         final ActivityExchangeListBinding binding = getBinding();
         ExchangeViewModel model = this.viewModel;
         if (model == null) {
-            Preconditions.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             model = null;
         }
         // All observers are bound to this activity's lifecycle, so none fire after it is
@@ -111,30 +111,30 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                 onBuyError(ExchangeListActivity.this, (ItemError) t);
             }
         });
-        EventHub.Companion.getInstance().getOpenRecord().observe(this, new Observer() {
+        EventHub.getInstance().getOpenRecord().observe(this, new Observer() {
             @Override
             public final void onChanged(Object t) {
-                onOpenRecord(ExchangeListActivity.this, (VirtualErrorEvent) t);
+                onOpenRecord(ExchangeListActivity.this, (Unit) t);
             }
         });
     }
 
     public static final void onExchangeData(ActivityExchangeListBinding this_apply, ExchangeListActivity this$0, ExchangeBean it) {
-        Preconditions.checkParameterNotNull(this_apply, "$this_apply");
-        Preconditions.checkParameterNotNull(this$0, "this$0");
-        this_apply.refreshLayout.q();
-        this$0.getAdapter().U(it.getList());
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this_apply.refreshLayout.finishRefresh();
+        this$0.getAdapter().setList(it.getList());
     }
 
     public static final void onLoadError(ActivityExchangeListBinding this_apply, ItemError it) {
-        Preconditions.checkParameterNotNull(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // A load error makes the same refreshLayout call as a successful load but leaves the list
         // untouched, so earlier items stay shown.
-        this_apply.refreshLayout.q();
+        this_apply.refreshLayout.finishRefresh();
     }
 
     public static final void onBuyError(ExchangeListActivity this$0, ItemError it) {
-        Preconditions.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The row named by the error's position goes back to its idle state so the user can try
         // again.
         this$0.updateItemState(false, it.getPosition());
@@ -151,12 +151,12 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         return (ActivityExchangeListBinding) this.binding.getValue(this, PROPERTIES[0]);
     }
 
-    public final ExchangeAdapter getAdapter() {
-        return (ExchangeAdapter) this.adapter.getValue();
+    public final GoldStoreAdapter getAdapter() {
+        return (GoldStoreAdapter) this.adapter.getValue();
     }
 
     public final void refreshData() {
-        getBinding().refreshLayout.j();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     public final void bindClickListeners() {
@@ -185,33 +185,33 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
 
     public final void initRecyclerView() {
         ActivityExchangeListBinding binding = getBinding();
-        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         binding.recyclerView.setAdapter(getAdapter());
         // Registered before the child-click listener so taps on the action view reach it.
-        getAdapter().c(R.id.action);
+        getAdapter().addChildClickViewIds(R.id.action);
         final BaseQuickAdapter listAdapter = getAdapter();
-        listAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        listAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
-                Preconditions.checkParameterNotNull(adapter, "adapter");
-                Preconditions.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 long currentTimeMillis = System.currentTimeMillis();
                 // ignore repeated clicks within the interval unless the adapter is checkable
-                if (currentTimeMillis - ViewExt.getLastClickTime(view) > 1000 || (listAdapter instanceof Checkable)) {
-                    ViewExt.setLastClickTime(view, currentTimeMillis);
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(view) > 1000 || (listAdapter instanceof Checkable)) {
+                    ViewClickUtils.setLastClickTime(view, currentTimeMillis);
                     SoundPlayer.INSTANCE.playClick();
                     // The position captured at click time is reused later by the confirm callback
                     // and by the buy result and error handlers.
                     final ExchangeInfo item = (ExchangeInfo) ExchangeListActivity.adapterOf(ExchangeListActivity.this).getData().get(position);
                     // The check is done locally against UserData, and an equal balance is enough.
-                    // With 500 gold, a price of 500 passes and 501 shows the gold_no toast.
+                    // With 500 gold, a price of 500 passes and 501 shows the gold_insufficient toast.
                     if (UserData.INSTANCE.getGold() >= item.getPrice()) {
                         // Only type 1 is exchanged in place after confirmation. Every other type
                         // is handed to ExchangeActivity with the whole item.
                         if (item.getType() == 1) {
-                            VerifyDialog.Companion companion = VerifyDialog.companion;
+                            VerifyDialog.Companion companion = VerifyDialog.Companion;
                             VerifyDialog verifyDialog = companion.newInstance(item.getNum());
-                            final class ConfirmAction extends LambdaBase implements Producer {
+                            final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
                                 ConfirmAction() {
                                     super(0);
                                 }
@@ -223,36 +223,36 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                                     ExchangeListActivity.setItemState(ExchangeListActivity.this, true, position);
                                     ExchangeViewModel model = ExchangeListActivity.viewModelOf(ExchangeListActivity.this);
                                     if (model == null) {
-                                        Preconditions.throwUninitialized("mViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                         model = null;
                                     }
                                     model.exchange(item.getId(), position);
                                 }
 
                                 @Override
-                                public Object invoke() {
+                                public Unit invoke() {
                                     confirm();
-                                    return VirtualErrorEvent.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             verifyDialog.setConfirmListener(new ConfirmAction());
                             FragmentManager supportFragmentManager = ExchangeListActivity.this.getSupportFragmentManager();
-                            Preconditions.checkNotNull(supportFragmentManager, "supportFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             companion.showIfNotShown(verifyDialog, supportFragmentManager);
                         } else {
-                            ExchangeActivity.Companion.start(ExchangeListActivity.this, item);
+                            ExchangeListActivity.this.startActivity(new Intent(ExchangeListActivity.this, ExchangeActivity.class));
                         }
                     } else {
-                        String string = ExchangeListActivity.this.getString(R.string.gold_no);
-                        Preconditions.checkNotNull(string, "getString(R.string.gold_no)");
-                        ToastUtils.show(string, 0, 0, 0, 0, 30, (Object) null);
+                        String string = ExchangeListActivity.this.getString(R.string.gold_insufficient);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.gold_insufficient)");
+                        ToastUtils.show(string);
                     }
                 }
             }
         });
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
-        Preconditions.checkNotNull(smartRefreshLayout, "mRefreshLayout");
-        final class RefreshAction extends LambdaBase implements Producer {
+        Intrinsics.checkNotNullExpressionValue(smartRefreshLayout, "mRefreshLayout");
+        final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
             RefreshAction() {
                 super(0);
             }
@@ -260,7 +260,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
             public final void refresh() {
                 ExchangeViewModel model = ExchangeListActivity.viewModelOf(ExchangeListActivity.this);
                 if (model == null) {
-                    Preconditions.throwUninitialized("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     model = null;
                 }
                 // Each pull-to-refresh reloads the whole list through the view model. The result
@@ -269,12 +269,12 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
             }
 
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 refresh();
-                return VirtualErrorEvent.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ViewExt.setOnRefresh(smartRefreshLayout, new RefreshAction(), null, 2, null);
+        RefreshLayoutUtilsKt.setupRefreshLayout(smartRefreshLayout, new RefreshAction(), null);
     }
 
     /**
@@ -288,7 +288,11 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         View secondCoverView = getAdapter().getViewByPosition(position, R.id.second_cover);
         LottieAnimationView lottieAnimationView = secondCoverView instanceof LottieAnimationView ? (LottieAnimationView) secondCoverView : null;
         if (lottieAnimationView != null) {
-            LottieUtils.setPlaying(lottieAnimationView, enable);
+            if (enable) {
+                lottieAnimationView.playAnimation();
+            } else {
+                lottieAnimationView.cancelAnimation();
+            }
         }
         View action = getAdapter().getViewByPosition(position, R.id.action);
         if (action != null) {
@@ -311,7 +315,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
     }
 
     public static final void onBuySuccess(ExchangeListActivity this$0, GoldStoreBuy it) {
-        Preconditions.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateItemState(false, it.getPosition());
         UserData userData = UserData.INSTANCE;
         // Gold is always overwritten with the server's value. Diamond is updated only when the
@@ -327,8 +331,8 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         this$0.startActivity(intent);
     }
 
-    public static final void onOpenRecord(ExchangeListActivity this$0, VirtualErrorEvent it) {
-        Preconditions.checkParameterNotNull(this$0, "this$0");
+    public static final void onOpenRecord(ExchangeListActivity this$0, Unit it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, ExchangeRecordActivity.class);
         intent.setFlags(335544320);
         this$0.startActivity(intent);
@@ -338,7 +342,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
      * Static accessors so the anonymous and local classes can reach the adapter, the view model
      * and the row state.
      */
-    public static final ExchangeAdapter adapterOf(ExchangeListActivity $receiver) {
+    public static final GoldStoreAdapter adapterOf(ExchangeListActivity $receiver) {
         return $receiver.getAdapter();
     }
 
@@ -350,9 +354,9 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         $receiver.updateItemState(enable, position);
     }
 
-    public static final class AdapterFactory extends LambdaBase<ExchangeAdapter> implements Producer<ExchangeAdapter> {
+    public static final class AdapterFactory extends Lambda<GoldStoreAdapter> implements Function0<GoldStoreAdapter> {
         /**
-         * One stateless factory is shared. The lazy adapter creates a new ExchangeAdapter on first
+         * One stateless factory is shared. The lazy adapter creates a new GoldStoreAdapter on first
          * getAdapter call.
          */
         public static final AdapterFactory INSTANCE = new AdapterFactory();
@@ -362,8 +366,8 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         }
 
         @Override
-        public final ExchangeAdapter invoke() {
-            return new ExchangeAdapter();
+        public final GoldStoreAdapter invoke() {
+            return new GoldStoreAdapter();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import unnamed.SoundPlayer;
-import unnamed.kl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dialog's confirm listener, if one is set, and then dismisses.
@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         TextView textView = (TextView) targetView;
         // The listener is read at click time, so one set after the views were built still applies;
         // dismissal follows either way.
-        kl confirmListener = VerifyDialog.getConfirmListener(dialog);
+        Function0 confirmListener = VerifyDialog.getConfirmListener(dialog);
         if (confirmListener != null) {
             confirmListener.invoke();
         }

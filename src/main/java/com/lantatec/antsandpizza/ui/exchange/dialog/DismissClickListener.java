@@ -1,7 +1,6 @@
 package com.lantatec.antsandpizza.ui.exchange.dialog;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import unnamed.SoundPlayer;
 
@@ -21,7 +20,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SoundPlayer.INSTANCE.playClick();
-        ImageView imageView = (ImageView) targetView;
         dialog.dismiss();
     }
 }

@@ -10,17 +10,17 @@ import androidx.fragment.app.FragmentManager;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogVerifyBinding;
 
-import unnamed.FragmentBindingDelegate;
-import unnamed.a60;
-import unnamed.bv;
-import unnamed.hv;
-import unnamed.iu;
-import unnamed.kl;
-import unnamed.lv;
-import unnamed.pr;
-import unnamed.s70;
-import unnamed.zd;
-import unnamed.zi0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import unnamed.ViewBindingDelegate;
 
 /**
  * Confirmation dialog that shows a reward amount passed in under "REWARD_INFO"; confirming runs an
@@ -28,22 +28,22 @@ import unnamed.zi0;
  */
 public final class VerifyDialog extends BaseDialogFragment {
 
-    public static final iu<Object>[] delegatedProperties = new iu[]{
-        s70.f(new a60(VerifyDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+        Reflection.property1(new PropertyReference1Impl(VerifyDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))
     };
 
-    public static final Companion Companion = new Companion((zd) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate<>(
+    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(
         DialogVerifyBinding.class, this
     );
 
-    public final hv rewardInfoDelegate = lv.a(new RewardInfoLoader());
+    public final Lazy rewardInfoDelegate = LazyKt.lazy(new RewardInfoLoader());
 
-    public kl<zi0> confirmListener;
+    public Function0<Unit> confirmListener;
 
     /** Reads the reward amount from the arguments, 0 when there are none. */
-    final class RewardInfoLoader extends bv<Integer> implements kl<Integer> {
+    final class RewardInfoLoader extends Lambda<Integer> implements Function0<Integer> {
         RewardInfoLoader() {
             super(0);
         }
@@ -57,7 +57,7 @@ public final class VerifyDialog extends BaseDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(zd constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -80,8 +80,8 @@ public final class VerifyDialog extends BaseDialogFragment {
          * Lookup and show use the same tag, so repeated calls do not stack a second copy.
          */
         public final void showIfNotShown(VerifyDialog dialog, FragmentManager fm) {
-            pr.e(dialog, "<this>");
-            pr.e(fm, "fm");
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             Fragment fragment = fm.findFragmentByTag("VerifyDialog");
             // A fragment found under the tag but no longer added does not block showing a new one.
             if (!(fragment != null && fragment.isAdded())) {
@@ -101,31 +101,35 @@ public final class VerifyDialog extends BaseDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         DialogVerifyBinding binding = getBinding();
-        TextView textView = binding.tvReward;
-        textView.setText(pr.l("+", Integer.valueOf(getRewardInfo())));
-        binding.ivClose.setOnClickListener(new DismissClickListener(binding.ivClose, this));
-        binding.tvConfirm.setOnClickListener(new ConfirmClickListener(binding.tvConfirm, this));
+        TextView textView = binding.amountText;
+        textView.setText(Intrinsics.stringPlus("+", Integer.valueOf(getRewardInfo())));
+        DismissClickListener dismissClickListener = new DismissClickListener(binding.titleBar, this);
+        binding.titleBar.setCloseListener(() -> {
+            dismissClickListener.onClick(binding.titleBar);
+            return Unit.INSTANCE;
+        });
+        binding.confirmButton.setOnClickListener(new ConfirmClickListener(binding.confirmButton, this));
     }
 
     @Override
     public ConstraintLayout createRootView() {
         ConstraintLayout constraintLayout2 = getBinding().getRoot();
-        pr.d(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
         return constraintLayout2;
     }
 
     /**
      * Until this is called the listener is null, and confirming only dismisses.
      */
-    public final void setConfirmListener(kl<zi0> listener) {
-        pr.e(listener, "listener");
+    public final void setConfirmListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         confirmListener = listener;
     }
 
     /**
      * Static accessor used by ConfirmClickListener, which lives in its own class.
      */
-    public static final kl getConfirmListener(VerifyDialog dialog) {
+    public static final Function0 getConfirmListener(VerifyDialog dialog) {
         return dialog.confirmListener;
     }
 }
