@@ -228,8 +228,9 @@ object GameServer {
                 if (ad.watched >= ad.total) refuse(LIMIT_REACHED, "no more rewards today")
                 ad.watched++
                 when (ad.type) {
-                    12 -> { gold += ad.reward; ok(StoreAdReward(goldNum = ad.reward)) }
-                    13 -> { diamond += ad.reward; ok(StoreAdReward(diamondNum = ad.reward)) }
+                    // The app stores goldNum / diamondNum as the whole balance, so the new totals are sent.
+                    12 -> { gold += ad.reward; ok(StoreAdReward(goldNum = gold)) }
+                    13 -> { diamond += ad.reward; ok(StoreAdReward(diamondNum = diamond)) }
                     else -> { props.getValue(1).num += ad.reward; ok(StoreAdReward(propId = 1)) }
                 }
             }
@@ -344,7 +345,9 @@ object GameServer {
 
     class Skill(val propId: Int, val type: Int, var level: Int) {
         fun cost(): BigDecimal = BigDecimal(100).multiply(BigDecimal(2).pow(level - 1))
-        fun info() = PropInfo(propId, type, level.toString(), level >= MAX_LEVEL, cost().toPlainString(), 0, (level * 10).toString())
+        fun info() = PropInfo(propId, type, level.toString(), level >= MAX_LEVEL, cost().toPlainString(), 0, effect())
+        // Prop 0 type 3 is the ants' walk period in ms (5000 at level 1, shorter per level); the others grow by 10 a level.
+        private fun effect() = if (propId == 0 && type == 3) maxOf(1000, 5000 - (level - 1) * 400).toString() else (level * 10).toString()
     }
 
     /** A diamond-priced item with a purchase limit (the booster props and the auto click, id 11). */

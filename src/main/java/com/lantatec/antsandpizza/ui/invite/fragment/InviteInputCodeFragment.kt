@@ -158,7 +158,7 @@ class InviteInputCodeFragment : BaseFragment() {
         }
         binding.mInputCodeEt.setText("")
         val dialog = HintDialog.create(1232)
-        dialog.setCancelListener {
+        dialog.setNeutralListener {
             val context = requireActivity()
             val intent = Intent(
                 context, MainActivity::class.java

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -25,6 +26,7 @@ import com.lantatec.antsandpizza.ui.dialog.SettingDialog
 import com.lantatec.antsandpizza.ui.dialog.UMPermissionDialog
 import com.lantatec.antsandpizza.ui.dialog.UpdateDialog
 import com.lantatec.antsandpizza.ui.dialog.VirtualErrorDialog
+import com.lantatec.antsandpizza.ui.exchange.activity.ExchangeActivity
 import com.lantatec.antsandpizza.ui.game.fragment.GameGiftFragment
 import com.lantatec.antsandpizza.ui.luckydraw.fragment.LuckyDrawFragment
 import com.lantatec.antsandpizza.ui.main.adapter.MainViewPagerAdapter
@@ -754,6 +756,13 @@ class MainActivity : BaseActivity() {
 
             progressIcon.clickWithTrigger(1000L) {
                 showGameGift()
+            }
+
+            // The views of the exchange group (shown outside review mode) open the exchange screen.
+            mExchangeGroup.referencedIds.forEach { id ->
+                root.findViewById<View>(id).clickWithTrigger(1000L) {
+                    startActivity(Intent(this@MainActivity, ExchangeActivity::class.java))
+                }
             }
         }
     }
