@@ -62,7 +62,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (enableRefresh && !refreshing) {
             refreshing = true;
             noMoreData = false;
+            // Like the library, whose refresh starts after its pull animation: a listener set
+            // just after this call still gets it.
             if (refreshListener != null) refreshListener.onRefresh(this);
+            else post(() -> { if (refreshListener != null && refreshing) refreshListener.onRefresh(this); });
         }
         return this;
     }

@@ -192,7 +192,7 @@ class BoosterFragment : BaseFragment() {
         mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
     }
 
-    override fun finishRefresh() {
+    override fun autoRefresh() {
         binding.b.autoRefresh()
     }
 

@@ -1,0 +1,73 @@
+package com.lantatec.antsandpizza.ui.game.fragment
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lantatec.antsandpizza.R
+import com.lantatec.antsandpizza.TestServer
+import com.lantatec.antsandpizza.startMain
+import com.lantatec.antsandpizza.clickRow
+import com.lantatec.antsandpizza.currentPage
+import com.lantatec.antsandpizza.find
+import com.lantatec.antsandpizza.server.GameServer
+import com.lantatec.antsandpizza.ui.main.activity.MainActivity
+import com.lantatec.antsandpizza.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class UpgradeSkillFragmentTest {
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        GameServer.state.money = BigDecimal(1000)
+        controller = startMain()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+    }
+
+    /** The skill grid of the first tab, once the server's levels are in it. */
+    private fun skillList(): RecyclerView {
+        waitUntil { controller.get().currentPage() is UpgradeSkillFragment }
+        val list = controller.get().currentPage()!!.requireView().find<RecyclerView>()!!
+        waitUntil { list.adapter!!.itemCount == 4 }
+        return list
+    }
+
+    private fun levelShown(list: RecyclerView, position: Int) =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_skill_level).text.toString()
+
+    @Test
+    fun tappingASkillUpgradesItOnTheServerAndTheRowShowsTheNewLevel() {
+        val list = skillList()
+        assertEquals("Lv.1", levelShown(list, 0))
+
+        list.clickRow(0, R.id.cv_root_view)
+        waitUntil { GameServer.state.skills[0].level == 2 }
+        assertEquals(0, BigDecimal(900).compareTo(GameServer.state.money))
+        waitUntil { levelShown(list, 0) == "Lv.2" }
+    }
+
+    @Test
+    fun notEnoughMoneyIsRefusedWithTheServersMessageAndTheLevelStays() {
+        val list = skillList()
+        GameServer.state.money = BigDecimal(50)
+        list.clickRow(1, R.id.cv_root_view)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "not enough money" }
+        assertEquals(1, GameServer.state.skills[1].level)
+        assertEquals("Lv.1", levelShown(list, 1))
+    }
+}
