@@ -56,7 +56,7 @@ public final class SettingDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         });
-        View dV = binding.mSecondToggleCb;
+        View dV = binding.mFirstToggleCb;
         dV.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -79,7 +79,7 @@ public final class SettingDialog extends BaseDialogFragment {
                 }
             }
         });
-        View cV = binding.mFirstToggleCb;
+        View cV = binding.mSecondToggleCb;
         cV.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
