@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -49,10 +50,9 @@ class AppLauncher {
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the merged manifest")
         println("Application ${app.javaClass.name} started")
-        val cls = runCatching { Class.forName(intent.component!!.className).asSubclass(Activity::class.java) }.getOrElse {
-            println("The activity ${intent.component!!.className} is not in the build yet (pom.xml's list of files out of the build).")
-            return
-        }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // Frames come with the clock, as on a device: an endless stream of ant animations never idles otherwise.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(cls, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.getProperty("app.idleMs", "1000").toLong()))
 

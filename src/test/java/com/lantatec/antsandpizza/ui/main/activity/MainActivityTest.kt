@@ -1,6 +1,9 @@
 package com.lantatec.antsandpizza.ui.main.activity
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.TestServer
@@ -26,10 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.ApiError
 import unnamed.DataManager
 import unnamed.MoneyFormatter
 import unnamed.PreferenceHelper
+import android.media.MediaPlayer
 import java.math.BigDecimal
 
 /** Start-up and system jobs of the main screen (J01-J04, J06-J09, J26, J27). */
@@ -60,5 +65,124 @@ class MainActivityTest {
         assertEquals(MoneyFormatter.format("100"), screen.view<TextView>(R.id.headSubtitle).text.toString())
         assertNull(screen.fragment("UMPermissionDialog"))
         assertNull(screen.fragment("virtual"))
+    }
+
+    @Test
+    fun firstOpenAsksConsentAndAgreeStoresIt() {
+        screen.start(consented = false)
+        val dialog = screen.fragment("UMPermissionDialog") as UMPermissionDialog
+        assertFalse(dialog.isCancelable)
+        dialog.binding.mAgreeBtn.performClick()
+        screen.idle()
+        assertTrue(PreferenceHelper.INSTANCE.isUmPermission)
+        assertNull(screen.fragment("UMPermissionDialog"))
+    }
+
+    @Test
+    fun refusingConsentClosesTheApp() {
+        val activity = screen.start(consented = false)
+        (screen.fragment("UMPermissionDialog") as UMPermissionDialog).binding.mDisagreeBtn.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(PreferenceHelper.INSTANCE.isUmPermission)
+    }
+
+    @Test
+    fun virtualEnvironmentShowsItsDialogWhichClosesAfterTheCountdown() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:userdebug/dev-keys")
+        screen.start()
+        waitUntil { screen.fragment("virtual") is VirtualErrorDialog }
+        waitUntil(9000) { screen.fragment("virtual") == null }
+    }
+
+    @Test
+    fun userLoadErrorsShowTheTipRetryReloadsAndFatalCodesOnlyExit() {
+        val activity = screen.startLoaded()
+        screen.viewModel.userInfoError.value = ApiError(0, "server busy")
+        screen.idle()
+        var tip = tip()!!
+        assertEquals("server busy", tip.binding.mContentTv.text.toString())
+        tip.binding.mRightBtn.performClick()
+        waitUntil { GameServer.state.authCount == 2 }
+        screen.idle()
+        assertNull(tip())
+
+        screen.viewModel.userInfoError.value = ApiError(502, "down")
+        screen.idle()
+        tip = tip()!!
+        assertEquals(activity.getString(R.string.loading_account_error), tip.binding.mContentTv.text.toString())
+        assertEquals(View.GONE, tip.binding.mRightBtn.visibility)
+        tip.binding.mLeftBtn.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun updateDialogIsOptionalOrForcedAndAForcedOneKeepsTheFirstStartPending() {
+        screen.startLoaded()
+        val user = UserInfo(id = "10001", token = "token-10001", money = "0", totalCount = "100", isContinue = true,
+            hasUpdate = true, updateUrl = "https://example.com/app")
+
+        DataManager.setIsFirstAuth(true)
+        screen.viewModel.userInfo.value = user
+        screen.idle()
+        val optional = screen.fragment("UpdateAppDialog") as UpdateDialog
+        assertTrue(optional.isCancelable)
+        assertFalse(DataManager.getIsFirstAuth())
+        optional.dismiss()
+        screen.idle()
+
+        DataManager.setIsFirstAuth(true)
+        screen.viewModel.userInfo.value = user.copy(force = true)
+        screen.idle()
+        val forced = screen.fragment("UpdateAppDialog") as UpdateDialog
+        assertFalse(forced.isCancelable)
+        assertTrue(DataManager.getIsFirstAuth())
+    }
+
+    @Test
+    fun tokenIsUploadedOnTheFirstStart() {
+        screen.startLoaded()
+        waitUntil { DataManager.isTokenSubmitted() }
+        assertEquals("token-10001", GameServer.state.pushToken)
+    }
+
+    @Test
+    fun lostNetworkShowsTheNetworkTip() {
+        val activity = screen.startLoaded()
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val callbacks = shadowOf(manager).networkCallbacks
+        assertTrue(callbacks.isNotEmpty())
+        callbacks.forEach { it.onLost(manager.activeNetwork ?: return@forEach) }
+        screen.idle()
+        assertEquals(activity.getString(R.string.network_error), tip()!!.binding.mContentTv.text.toString())
+    }
+
+    private fun music(): MediaPlayer? =
+        MainActivity::class.java.getDeclaredField("bgmPlayer").apply { isAccessible = true }.get(screen.activity) as MediaPlayer?
+
+    @Test
+    fun settingsFromTheHeaderToggleMusicAndSoundAndMusicFollowsOnClose() {
+        PreferenceHelper.INSTANCE.setBackgroundMusic(true)
+        PreferenceHelper.INSTANCE.setSoundEffect(true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val activity = screen.startLoaded()
+        assertTrue(music()!!.isPlaying)
+
+        activity.findViewById<View>(R.id.mSetting).performClick()
+        screen.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SettingDialog>().single()
+        val musicBox = dialog.binding.mFirstToggleCb
+        val soundBox = dialog.binding.mSecondToggleCb
+        assertEquals(activity.getString(R.string.setting_first_toggle), musicBox.text.toString())
+        assertTrue(musicBox.isChecked && soundBox.isChecked)
+
+        musicBox.performClick()
+        assertFalse(DataManager.isMusicOpen())
+        assertTrue(DataManager.isSoundOpen())
+        soundBox.performClick()
+        assertFalse(DataManager.isSoundOpen())
+
+        dialog.dismiss()
+        screen.idle()
+        assertFalse(music()!!.isPlaying)
     }
 }

@@ -13,6 +13,7 @@ import com.lantatec.antsandpizza.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.PreferenceHelper
 import java.time.Duration
 
@@ -24,6 +25,8 @@ class MainScreen {
 
     fun start(consented: Boolean = true): MainActivity {
         if (consented) PreferenceHelper.INSTANCE.setUmPermission(true)
+        // Frames come with the clock, as on a device: the ants' endless animations never idle otherwise.
+        ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity
     }
@@ -40,10 +43,15 @@ class MainScreen {
 
     fun fragment(tag: String): Fragment? = activity.supportFragmentManager.findFragmentByTag(tag)
 
-    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Runs the clock on by [ms] in 100 ms steps (one jump starts the ants' walks late). */
+    fun idle(ms: Long = 100) {
+        for (step in 0 until ms step 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100, ms - step)))
+    }
 
     /** A finger's tap (the click counter reads touches, not clicks). */
     fun tap(view: View) {
+        // The counter takes no tap within 500 ms of its last one, which starts at 0.
+        if (SystemClock.uptimeMillis() < 600) idle(600)
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 1f, 1f, 0))
