@@ -9,11 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.TestServer
+import com.lantatec.antsandpizza.clickRow
 import com.lantatec.antsandpizza.base.bean.exchange.GiftCard
 import com.lantatec.antsandpizza.base.bean.exchange.GoldStoreLogInfo
 import com.lantatec.antsandpizza.databinding.ActivityExchangeBinding
 import com.lantatec.antsandpizza.databinding.ActivityExchangeDefaultBinding
 import com.lantatec.antsandpizza.databinding.ActivityExchangeHistoryBinding
+import com.lantatec.antsandpizza.databinding.ActivityExchangeListBinding
 import com.lantatec.antsandpizza.databinding.ActivityExchangeWechatBinding
 import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.waitUntil
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.DataManager
 import unnamed.PreferenceHelper
 import unnamed.VerifyDialog
+import com.lantatec.antsandpizza.ui.exchange.dialog.VerifyDialog as StoreVerifyDialog
 import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -204,5 +207,24 @@ class ExchangeActivityTest {
         assertEquals("-20000", noted.text(R.id.tvGoods))
         assertEquals(View.VISIBLE, noted.findViewById<View>(R.id.tvTip)!!.visibility)
         assertEquals("account closed", noted.text(R.id.tvTip))
+    }
+
+    @Test
+    fun goldStoreRefusesTooLittleGoldAndBuysDiamondsAfterTheConfirmation() {
+        haveGold(1500)
+        val store = open(ExchangeListActivity::class.java)
+        val list = bindingOf<ActivityExchangeListBinding>(store).recyclerView
+        rows(list, 3)
+
+        list.clickRow(2, R.id.action)  // 20000 gold
+        assertEquals(store.getString(R.string.gold_insufficient), ShadowToast.getTextOfLatestToast())
+        assertTrue(store.supportFragmentManager.fragments.none { it is StoreVerifyDialog })
+
+        list.clickRow(0, R.id.action)  // 10 diamonds for 1000 gold
+        store.supportFragmentManager.fragments.filterIsInstance<StoreVerifyDialog>().single().binding.confirmButton.performClick()
+        waitUntil { GameServer.state.gold == 500 }
+        waitUntil { DataManager.getGold() == 500 }
+        assertEquals(110, DataManager.getDiamond())
+        assertEquals(ExchangeRecordActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
     }
 }
