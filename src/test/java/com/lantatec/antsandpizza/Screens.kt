@@ -11,7 +11,6 @@ import com.lantatec.antsandpizza.ui.main.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AutoClickController
 import unnamed.DataManager
 
@@ -40,8 +39,6 @@ fun FragmentActivity.currentPage(): Fragment? {
 
 /** MainActivity started against the server, its user loaded; the ants' timer is paused, as it is under a dialog. */
 fun startMain(): ActivityController<MainActivity> {
-    // Frames come with the clock, as on a device: the ants' endless animations never idle otherwise.
-    ShadowChoreographer.setPaused(true)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     waitUntil { !DataManager.getIsFirstAuth() }
     AutoClickController.getInstance().pause()

@@ -1,6 +1,9 @@
 package com.lantatec.antsandpizza.ui.main.activity
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.lantatec.antsandpizza.widget.AntsView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.antsandpizza.R
@@ -119,11 +122,16 @@ class MainActivityGameTest {
     @Test
     fun usingAPropSpendsItOnTheServerAndWithNoneLeftTheBoosterPageOpens() {
         GameServer.state.props.getValue(2).num = 0
-        screen.startLoaded()
+        val activity = screen.startLoaded()
+        AutoClickController.getInstance().pause()
         assertEquals("1", screen.view<TextView>(R.id.prop1).text.toString())
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        fun ants() = root.children.count { it is AntsView }
+        val before = ants()
 
         screen.view<View>(R.id.usePropLayout).performClick()
         waitUntil { GameServer.state.props.getValue(1).num == 0 && screen.view<View>(R.id.mPropLoading).visibility == View.GONE }
+        assertEquals(before + 1, ants())  // the boosted ant
         assertEquals(0, PreferenceHelper.INSTANCE.getProp1())
         assertEquals("", screen.view<TextView>(R.id.prop1).text.toString())
 
