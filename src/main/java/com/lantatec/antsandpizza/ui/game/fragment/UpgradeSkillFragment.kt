@@ -90,6 +90,9 @@ class UpgradeSkillFragment : BaseFragment() {
             updateUpgradeButton()
             playAnimationAt(it.position)
             mShareViewModel.cartCheckout.postValue(Unit)
+            // The main screen takes the new ant power and speed at once.
+            mShareViewModel.antsLevel.postValue(Unit)
+            mShareViewModel.antsSpeed.postValue(Unit)
         }
 
         mViewModel.liveData.observe(viewLifecycleOwner) {

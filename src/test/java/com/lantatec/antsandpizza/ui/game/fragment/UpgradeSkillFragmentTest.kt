@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import unnamed.AutoClickController
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,14 +52,16 @@ class UpgradeSkillFragmentTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_skill_level).text.toString()
 
     @Test
-    fun tappingASkillUpgradesItOnTheServerAndTheRowShowsTheNewLevel() {
+    fun tappingASkillUpgradesItOnTheServerTheRowShowsTheNewLevelAndTheAntsComeFaster() {
         val list = skillList()
-        assertEquals("Lv.1", levelShown(list, 0))
+        assertEquals("Lv.1", levelShown(list, 1))
+        assertEquals(5000, AutoClickController.getInstance().intervalMillis)
 
-        list.clickRow(0, R.id.cv_root_view)
-        waitUntil { GameServer.state.skills[0].level == 2 }
+        list.clickRow(1, R.id.cv_root_view)  // ant speed
+        waitUntil { GameServer.state.skills[1].level == 2 }
         assertEquals(0, BigDecimal(900).compareTo(GameServer.state.money))
-        waitUntil { levelShown(list, 0) == "Lv.2" }
+        waitUntil { levelShown(list, 1) == "Lv.2" }
+        waitUntil { AutoClickController.getInstance().intervalMillis == 4600 }
     }
 
     @Test
