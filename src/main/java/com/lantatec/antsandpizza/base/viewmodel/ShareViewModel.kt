@@ -73,7 +73,8 @@ class ShareViewModel:BaseViewModel() {
     // cartCheckout.
     val showLuckyDraw by lazy { UnPeekLiveData<Unit>() }
     val showGameGift by lazy { UnPeekLiveData<Unit>() }
-    val headAnimRestart by lazy { UnPeekLiveData<Unit>() }
+    // Gold changed (refreshEvent): the main screen's head animates the new values.
+    val headAnimRestart get() = refreshEvent
     val headAnimStop by lazy { UnPeekLiveData<Unit>() }
     val refreshData by lazy { UnPeekLiveData<Unit>() }
     val refreshUser by lazy { UnPeekLiveData<Unit>() }

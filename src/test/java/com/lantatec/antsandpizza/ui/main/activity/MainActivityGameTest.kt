@@ -97,6 +97,7 @@ class MainActivityGameTest {
         assertEquals(110, DataManager.getGold())
         waitUntil { screen.fragment("AcquireBox") == null }
         waitUntil { DataManager.getBoxIds() == "[]" }
+        waitUntil { screen.view<TextView>(R.id.headTitle).text.toString() == MoneyFormatter.format("110") }
     }
 
     @Test
