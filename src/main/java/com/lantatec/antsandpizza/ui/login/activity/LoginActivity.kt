@@ -22,6 +22,7 @@ import com.facebook.internal.ImageRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.gl.baselibrary.base.activity.BaseActivity
+import com.lantatec.antsandpizza.base.viewmodel.ShareViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -111,6 +112,8 @@ class LoginActivity : BaseActivity() {
         AccountCache. clearDataCache();
         AccountCache. clearStateCache();
         AccountCache. setCacheValue(-1);
+        // The main screen loads the bound account again from the server.
+        getApplicationViewModel(ShareViewModel::class.java).refreshUser.postValue(Unit)
         // Switches to the user panel and fills it from DataManager.
         showUserInfo(true)
         /*show thông báo*/

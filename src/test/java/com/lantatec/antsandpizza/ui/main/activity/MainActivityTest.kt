@@ -1,5 +1,6 @@
 package com.lantatec.antsandpizza.ui.main.activity
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.TextView
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.TestServer
 import com.lantatec.antsandpizza.app.App
+import com.lantatec.antsandpizza.ui.login.activity.LoginActivity
 import com.lantatec.antsandpizza.base.bean.user.UserInfo
 import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.ui.dialog.NetworkErrorDialog
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -184,5 +187,21 @@ class MainActivityTest {
         dialog.dismiss()
         screen.idle()
         assertFalse(music()!!.isPlaying)
+    }
+
+    @Test
+    fun bindingTheAccountReloadsTheMainScreensUser() {
+        screen.startLoaded()
+        System.setProperty("signin.google.name", "Ada Google")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().binding.mLogin.mGoogleLogin.performClick()
+        screen.idle()
+        val signIn = shadowOf(login.get()).nextStartedActivityForResult
+        shadowOf(login.get()).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent)
+        waitUntil { GameServer.state.isLogin }
+        login.pause().stop().destroy()
+        System.clearProperty("signin.google.name")
+
+        waitUntil { GameServer.state.authCount == 2 && !DataManager.getIsFirstAuth() }
     }
 }
