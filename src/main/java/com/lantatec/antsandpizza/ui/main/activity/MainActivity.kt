@@ -590,7 +590,8 @@ class MainActivity : BaseActivity() {
         binding.profileHead.refreshTexts()
         binding.levelProgress.refreshProgress()
         binding.levelProgress.updateIcon()
-        binding.upgradeGiftView.setUpgradeVisible(!isUpdateAds)
+        // setHideAd: in review mode the daily gift (it ends with an ad) gives way to the level-up box.
+        binding.upgradeGiftView.setUpgradeVisible(isUpdateAds)
         binding.upgradeGiftView.setCountDownTimeStatus(this)
         binding.clickCounter.setAntsLevelEffect(antsLevelEffect)
         binding.clickCounter.reset()

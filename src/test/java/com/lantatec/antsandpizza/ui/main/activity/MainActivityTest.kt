@@ -37,6 +37,7 @@ import unnamed.ApiError
 import unnamed.DataManager
 import unnamed.MoneyFormatter
 import unnamed.PreferenceHelper
+import unnamed.UserSession
 import android.media.MediaPlayer
 import java.math.BigDecimal
 
@@ -198,7 +199,7 @@ class MainActivityTest {
         screen.idle()
         val signIn = shadowOf(login.get()).nextStartedActivityForResult
         shadowOf(login.get()).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent)
-        waitUntil { GameServer.state.isLogin }
+        waitUntil { UserSession.isLoggedIn() }  // the login screen has the bound account
         login.pause().stop().destroy()
         System.clearProperty("signin.google.name")
 

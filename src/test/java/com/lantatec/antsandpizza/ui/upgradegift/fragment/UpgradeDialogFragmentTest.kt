@@ -1,6 +1,7 @@
 package com.lantatec.antsandpizza.ui.upgradegift.fragment
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.TestServer
@@ -9,7 +10,6 @@ import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.ui.login.activity.LoginActivity
 import com.lantatec.antsandpizza.ui.main.activity.MainActivity
 import com.lantatec.antsandpizza.waitUntil
-import com.lantatec.antsandpizza.widget.UpgradeGiftView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import unnamed.PreferenceHelper
 import unnamed.UpgradeResultDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,8 @@ class UpgradeDialogFragmentTest {
         TestServer.start()
         GameServer.state.draws = 5
         GameServer.state.openedBoxes = 5
+        // Review mode hides the ads and the daily gift; the gift view shows the level-up box instead.
+        PreferenceHelper.INSTANCE.setReviewMode(true)
         controller = startMain()
     }
 
@@ -45,9 +48,11 @@ class UpgradeDialogFragmentTest {
 
     private fun shown(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
 
-    /** The level-up box as the gift view's code 11 loads it from the server. */
+    /** A tap on the main screen's level-up box, which loads the gift's tasks from the server. */
     private fun openUpgradeGift(): View {
-        UpgradeGiftView.getUpgradeListener(activity.findViewById(R.id.upgrade_gift_view)!!).invoke(11)
+        val box = activity.findViewById<View>(R.id.mUpgradeBox)!!
+        assertEquals(View.VISIBLE, box.visibility)
+        (activity.findViewById<ViewGroup>(R.id.upgrade_gift_view)!!).getChildAt(0).performClick()
         waitUntil { shown("UpgradeGift")?.view != null }
         return shown("UpgradeGift")!!.requireView()
     }
