@@ -112,8 +112,7 @@ class MainActivityGameTest {
         activity.showAcquireBoxDialog()
         screen.idle()
         screen.fragment("AcquireBox")!!.requireView().findViewById<View>(R.id.mOpenBtn).performClick()
-        screen.idle()
-        assertEquals(1, GameServer.state.openedBoxes)
+        assertEquals(1, GameServer.state.openedBoxes)  // the ads show on a later turn of the looper
         waitUntil(15_000) { GameServer.state.openedBoxes == 2 }
         waitUntil { screen.fragment("OpenBoxDialog") is OpenGiftDialog }
         assertEquals(300, DataManager.getGold())
