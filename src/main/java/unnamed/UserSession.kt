@@ -24,22 +24,8 @@ object UserSession {
         bean?.inputReward?.let { prefs.setUserInviteInputReward(it) }
     }
 
-    /**
-     * Stores the user the server answered (device auth or a bound account) under PreferenceHelper's
-     * user keys: the fields the screens read later (id, name, icon, status, token, money, gold,
-     * diamonds, invite code). A null user keeps what is stored.
-     */
+    /** Stores the bound account's user as the main screen's load does (UserManager); a null user keeps what is stored. */
     fun saveUser(user: UserInfo?) {
-        if (user == null) return
-        val prefs = PreferenceHelper.INSTANCE
-        prefs.setUserId(user.id)
-        prefs.setUserName(user.name)
-        prefs.setUserIcon(user.icon)
-        prefs.setUserStatus(user.status)
-        prefs.setUserToken(user.token)
-        prefs.setUserMoney(user.money)
-        prefs.setUserGold(user.gold)
-        prefs.setUserDiamond(user.diamond)
-        prefs.setUserInviteCode(user.inviteCode)
+        user?.let(UserManager::saveUser)
     }
 }
