@@ -14,9 +14,7 @@ class AcquireBoxClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(clicked: View) {
-        val now = System.currentTimeMillis()
-        if (now - view.lastClickTime <= interval) return
-        view.lastClickTime = now
+        if (!view.acceptClick(interval)) return
         SoundPlayer.playClick()
         dialog.confirmListener?.invoke(dialog)
     }

@@ -21,11 +21,9 @@ public final class AutoAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        long now = System.currentTimeMillis();
-        if (now - ViewClickUtils.getLastClickTime(view) <= delay) {
+        if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        ViewClickUtils.setLastClickTime(view, now);
         SoundPlayer.INSTANCE.play(9);
         Function0<Unit> listener = PropView.getAutoAdListener(owner);
         if (listener != null) {

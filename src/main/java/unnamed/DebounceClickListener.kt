@@ -21,9 +21,7 @@ class DebounceClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val now = System.currentTimeMillis()
-        if (now - view.lastClickTime <= interval) return
-        view.lastClickTime = now
+        if (!view.acceptClick(interval)) return
         SoundPlayer.playClick()
         val item = boosterAdapter.data[position]
         if (item.id == 11) {

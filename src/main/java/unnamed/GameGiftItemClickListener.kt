@@ -18,9 +18,7 @@ class GameGiftItemClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val now = System.currentTimeMillis()
-        if (now - view.lastClickTime <= interval) return
-        view.lastClickTime = now
+        if (!view.acceptClick(interval)) return
         SoundPlayer.playClick()
         EventHub.getInstance().openBoxEvent.postValue(Unit)
     }

@@ -16,11 +16,9 @@ public final class HeadCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        long now = System.currentTimeMillis();
-        if (now - ViewClickUtils.getLastClickTime(view) <= 1000L) {
+        if (!ViewClickUtils.acceptClick(view, 1000L)) {
             return;
         }
-        ViewClickUtils.setLastClickTime(view, now);
         SoundPlayer.INSTANCE.play(9);
         ValueSupplier listener = HeadView.getHeadCloseListener(owner);
         if (listener != null) {

@@ -19,11 +19,9 @@ public final class HeadRecordListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        long now = System.currentTimeMillis();
-        if (now - ViewClickUtils.getLastClickTime(view) <= delay) {
+        if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        ViewClickUtils.setLastClickTime(view, now);
         SoundPlayer.INSTANCE.play(9);
         ValueSupplier listener = HeadView.getRecordListener(owner);
         if (listener != null) {

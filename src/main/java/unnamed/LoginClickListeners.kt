@@ -12,9 +12,7 @@ import com.lantatec.antsandpizza.ui.login.activity.LoginActivity
 abstract class LoginThrottledClickListener(private val view: View, private val interval: Long) : View.OnClickListener {
 
     final override fun onClick(v: View?) {
-        val now = System.currentTimeMillis()
-        if (now - view.lastClickTime > interval || view is Checkable) {
-            view.lastClickTime = now
+        if (view.acceptClick(interval) || view is Checkable) {
             onThrottledClick()
         }
     }

@@ -20,9 +20,7 @@ class ThrottleClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val now = System.currentTimeMillis()
-        if (now - view.lastClickTime <= interval) return
-        view.lastClickTime = now
+        if (!view.acceptClick(interval)) return
         val item = skillAdapter.data[position]
         if (item.maxLevel) return
         SoundPlayer.playClick()

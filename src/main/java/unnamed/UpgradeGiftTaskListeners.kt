@@ -10,9 +10,7 @@ import com.lantatec.antsandpizza.ui.upgradegift.viewmodel.UpgradeGiftViewModel
 // The level-up gift's buttons. Each drops a tap within 1000 ms of the last accepted one on its view.
 
 private fun View.acceptClick(): Boolean {
-    val now = System.currentTimeMillis()
-    if (now - lastClickTime <= 1000L) return false
-    lastClickTime = now
+    if (!acceptClick(1000L)) return false
     SoundPlayer.playClick()
     return true
 }

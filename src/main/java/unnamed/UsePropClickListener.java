@@ -22,11 +22,9 @@ public final class UsePropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        long now = System.currentTimeMillis();
-        if (now - ViewClickUtils.getLastClickTime(view) <= delay) {
+        if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        ViewClickUtils.setLastClickTime(view, now);
         SoundPlayer.INSTANCE.play(9);
         // Prop 1 is used while any is left, then prop 2; with none left the empty-slot listener runs.
         PreferenceHelper helper = PreferenceHelper.INSTANCE;

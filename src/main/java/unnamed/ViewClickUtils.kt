@@ -14,14 +14,23 @@ var View.lastClickTime: Long
     }
 
 /**
+ * Takes a click on this view only when the last accepted one was more than [interval] ms ago, and
+ * stamps it; the throttled click listeners all go through here.
+ */
+fun View.acceptClick(interval: Long): Boolean {
+    val now = System.currentTimeMillis()
+    if (now - lastClickTime <= interval) return false
+    lastClickTime = now
+    return true
+}
+
+/**
  * Runs [block] on a click unless the last accepted click on this view was [time] ms ago or less.
  * Checkable views take every click.
  */
 fun <T : View> T.clickWithTrigger(time: Long = 600, block: (T) -> Unit) {
     setOnClickListener {
-        val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastClickTime > time || this is Checkable) {
-            lastClickTime = currentTimeMillis
+        if (acceptClick(time) || this is Checkable) {
             @Suppress("UNCHECKED_CAST")
             block(it as T)
         }
