@@ -21,5 +21,7 @@ object UserManager {
         user.totalCount?.let { prefs.setProgressMax(it) }
         // Whether the ants keep coming on their own (the auto-click timer).
         prefs.setUserContinue(user.isContinue)
+        // Review mode: the level-up box replaces the daily gift, the exchange entry is hidden.
+        prefs.setReviewMode(user.reviewMode)
     }
 }

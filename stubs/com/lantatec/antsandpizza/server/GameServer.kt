@@ -169,7 +169,7 @@ object GameServer {
                 boxes += Box(nextBoxId++, type)
                 acquiredBoxes++
                 progress = "0"
-                ok(AcquireBox(isContinue = true, totalCount = targetProgress().toString(), isFirst = acquiredBoxes == 1, treasureType = nextBoxType()))
+                ok(AcquireBox(isContinue = isContinue, totalCount = targetProgress().toString(), isFirst = acquiredBoxes == 1, treasureType = nextBoxType()))
             }
             "getUserBox" -> ok(userBox())
             "openBox" -> {
@@ -217,8 +217,9 @@ object GameServer {
                 if (skill.level.toString() != p.str("currentLevel")) refuse(STALE, "level changed")
                 if (skill.level >= MAX_LEVEL) refuse(LIMIT_REACHED, "max level")
                 val cost = skill.cost()
-                if (money < cost) refuse(NOT_ENOUGH, "not enough money")
-                money -= cost
+                val balance = money ?: BigDecimal.ZERO
+                if (balance < cost) refuse(NOT_ENOUGH, "not enough money")
+                money = balance - cost
                 skill.level++
                 ok(UpdatePropLevel(skill.info()))
             }
@@ -238,7 +239,7 @@ object GameServer {
             "getLuckyDrawReward" -> {
                 if (draws >= DRAWS_PER_DAY) refuse(LIMIT_REACHED, "no draws left")
                 draws++
-                val item = WHEEL[(draws * 3) % WHEEL.size]
+                val item = WHEEL[(draws * 5) % WHEEL.size]
                 val amount = item.num!!.toInt()
                 var goldNum = 0
                 var diamondNum = 0
@@ -320,9 +321,10 @@ object GameServer {
     private const val INVITE_REWARD = 500
     private const val INPUT_REWARD = 300
 
+    /** In the order of the wheel's sectors: two diamond prizes, three gold prizes, one prop prize. */
     private val WHEEL = listOf(
-        LuckyDrawInfo(1, "1", 1), LuckyDrawInfo(2, "50", 5), LuckyDrawInfo(3, "5", 6), LuckyDrawInfo(4, "1", 2),
-        LuckyDrawInfo(5, "200", 7), LuckyDrawInfo(6, "20", 8), LuckyDrawInfo(7, "100", 5), LuckyDrawInfo(8, "10", 6)
+        LuckyDrawInfo(3, "5", 6), LuckyDrawInfo(4, "10", 8), LuckyDrawInfo(5, "50", 5),
+        LuckyDrawInfo(6, "200", 7), LuckyDrawInfo(7, "100", 5), LuckyDrawInfo(1, "1", 1)
     )
 
     private val GIFT_CARDS = listOf(
@@ -350,7 +352,7 @@ object GameServer {
         private fun effect() = if (propId == 0 && type == 3) maxOf(1000, 5000 - (level - 1) * 400).toString() else (level * 10).toString()
     }
 
-    /** A diamond-priced item with a purchase limit (the booster props and the auto click, id 11). */
+    /** An item with a purchase limit: the diamond-priced booster props, and the auto click (id 11, price 0). */
     class StoreItem(val id: Int, val price: Int, val effect: Int, val maxCount: Int) {
         var logCount = 0
         fun info() = StoreInfo(id, price, effect, logCount >= maxCount, logCount, maxCount, if (logCount >= maxCount) 0 else 1)
@@ -378,7 +380,8 @@ object GameServer {
         val referrers = mutableListOf<String>()
         var gold = 0
         var diamond = 100
-        var money: BigDecimal = BigDecimal.ZERO
+        // No balance until the app reports its progress (the app keeps its own while none is sent).
+        var money: BigDecimal? = null
         var progress = "0"
         var acquiredBoxes = 0
         var openedBoxes = 0
@@ -388,11 +391,17 @@ object GameServer {
         val props = linkedMapOf(1 to Prop(1, 1, "800"), 2 to Prop(2, 1, "800"))
         val skills = listOf(Skill(0, 2, 1), Skill(0, 3, 1), Skill(1, 0, 1), Skill(2, 0, 1))
         val storeProps = linkedMapOf(1 to StoreItem(1, 20, 800, 5), 2 to StoreItem(2, 30, 800, 5))
-        val autoSlide = StoreItem(11, 50, 300, 3)
+        // The auto click is paid by watching an ad: its uses count against the limit, no diamonds.
+        val autoSlide = StoreItem(11, 0, 300, 3)
         val welfare = mapOf(12 to AdReward(12, 100, 5), 13 to AdReward(13, 5, 5), 14 to AdReward(14, 1, 3))
         var draws = 0
         var nextSign = 0L
         var upgradeGiftClaimed = false
+        // Answers only a server decides: settings (system properties) read when the state is made, off by default.
+        var reviewMode = java.lang.Boolean.getBoolean("server.reviewMode")
+        var updateUrl: String? = System.getProperty("server.updateUrl")
+        var forceUpdate = java.lang.Boolean.getBoolean("server.forceUpdate")
+        var isContinue = System.getProperty("server.continue") != "false"
         val inviteCode = "ANTS0001"
         var inputCode: String? = null
         val otherPlayersCodes = setOf("PIZZA001", "PIZZA002")
@@ -405,8 +414,9 @@ object GameServer {
 
         fun userInfo() = UserInfo(
             id = "10001", name = userName, icon = userIcon, status = if (isLogin) 1 else 0, token = "token-10001",
-            money = money.toPlainString(), gold = gold, diamond = diamond, inviteCode = inviteCode,
-            totalCount = targetProgress().toString(), isContinue = true
+            money = money?.toPlainString(), gold = gold, diamond = diamond, inviteCode = inviteCode,
+            totalCount = targetProgress().toString(), isContinue = isContinue,
+            hasUpdate = updateUrl != null, updateUrl = updateUrl, force = forceUpdate, reviewMode = reviewMode
         )
 
         fun userBox() = UserBoxBean(

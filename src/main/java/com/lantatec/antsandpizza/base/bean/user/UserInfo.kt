@@ -22,5 +22,7 @@ data class UserInfo(
     // 应用更新
     val hasUpdate: Boolean = false,
     val updateUrl: String? = null,
-    val force: Boolean = false
+    val force: Boolean = false,
+    // 审核模式
+    val reviewMode: Boolean = false
 )

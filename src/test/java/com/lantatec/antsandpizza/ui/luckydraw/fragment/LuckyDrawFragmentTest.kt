@@ -91,7 +91,7 @@ class LuckyDrawFragmentTest {
         // The server chose its prize (item 7: 100 gold) and counted the draw.
         assertEquals(2, GameServer.state.draws)
         assertEquals(100, GameServer.state.gold)
-        assertEquals(6, sectorUnderPointer(binding.mWheelSurfView, 8))
+        assertEquals(4, sectorUnderPointer(binding.mWheelSurfView, 6))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         val reward = rewardShown()!!.binding
         assertEquals(View.VISIBLE, reward.mGoldGroup.visibility)

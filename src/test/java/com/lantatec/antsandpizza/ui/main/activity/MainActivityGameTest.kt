@@ -150,7 +150,7 @@ class MainActivityGameTest {
         assertEquals(screen.activity.getString(R.string.game_error), tip.binding.mContentTv.text.toString())
         tip.binding.mRightBtn.performClick()
         waitUntil { GameServer.state.autoSlide.logCount == 1 }
-        assertEquals(50, GameServer.state.diamond)
+        assertEquals(100, GameServer.state.diamond)
     }
 
     @Test
@@ -158,7 +158,7 @@ class MainActivityGameTest {
         screen.startLoaded()
         screen.view<View>(R.id.autoAdLayout).performClick()
         waitUntil(15_000) { GameServer.state.autoSlide.logCount == 1 }
-        assertEquals(50, GameServer.state.diamond)
+        assertEquals(100, GameServer.state.diamond)
         waitUntil { DataManager.getAutoClickProgress() > 0 }
         screen.idle(300)
         assertFalse(screen.view<View>(R.id.autoAdLayout).isEnabled)

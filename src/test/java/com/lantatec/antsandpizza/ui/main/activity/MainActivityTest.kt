@@ -10,7 +10,6 @@ import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.TestServer
 import com.lantatec.antsandpizza.app.App
 import com.lantatec.antsandpizza.ui.login.activity.LoginActivity
-import com.lantatec.antsandpizza.base.bean.user.UserInfo
 import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.ui.dialog.NetworkErrorDialog
 import com.lantatec.antsandpizza.ui.dialog.SettingDialog
@@ -121,25 +120,20 @@ class MainActivityTest {
 
     @Test
     fun updateDialogIsOptionalOrForcedAndAForcedOneKeepsTheFirstStartPending() {
-        screen.startLoaded()
-        val user = UserInfo(id = "10001", token = "token-10001", money = "0", totalCount = "100", isContinue = true,
-            hasUpdate = true, updateUrl = "https://example.com/app")
-
-        DataManager.setIsFirstAuth(true)
-        screen.viewModel.userInfo.value = user
-        screen.idle()
-        val optional = screen.fragment("UpdateAppDialog") as UpdateDialog
-        assertTrue(optional.isCancelable)
-        assertFalse(DataManager.getIsFirstAuth())
-        optional.dismiss()
-        screen.idle()
-
-        DataManager.setIsFirstAuth(true)
-        screen.viewModel.userInfo.value = user.copy(force = true)
-        screen.idle()
-        val forced = screen.fragment("UpdateAppDialog") as UpdateDialog
-        assertFalse(forced.isCancelable)
+        GameServer.state.updateUrl = "https://example.com/app.apk"
+        GameServer.state.forceUpdate = true
+        screen.start()
+        waitUntil { screen.fragment("UpdateAppDialog") != null }
+        assertFalse((screen.fragment("UpdateAppDialog") as UpdateDialog).isCancelable)
         assertTrue(DataManager.getIsFirstAuth())
+
+        // Reopened while the server's update is optional: the dialog can be closed and the start goes on.
+        screen.close()
+        GameServer.state.forceUpdate = false
+        screen.start()
+        waitUntil { screen.fragment("UpdateAppDialog") != null }
+        assertTrue((screen.fragment("UpdateAppDialog") as UpdateDialog).isCancelable)
+        assertFalse(DataManager.getIsFirstAuth())
     }
 
     @Test

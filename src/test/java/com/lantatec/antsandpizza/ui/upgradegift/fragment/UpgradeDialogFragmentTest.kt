@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import unnamed.PreferenceHelper
 import unnamed.UpgradeResultDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +35,8 @@ class UpgradeDialogFragmentTest {
         TestServer.start()
         GameServer.state.draws = 5
         GameServer.state.openedBoxes = 5
-        // Review mode hides the ads and the daily gift; the gift view shows the level-up box instead.
-        PreferenceHelper.INSTANCE.setReviewMode(true)
+        // The server's review mode hides the ads, the daily gift and the exchange; the gift view shows the level-up box.
+        GameServer.state.reviewMode = true
         controller = startMain()
     }
 
