@@ -51,9 +51,11 @@ class AppLauncher {
             ?: error("no MAIN/LAUNCHER activity in the merged manifest")
         println("Application ${app.javaClass.name} started")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        // Frames come with the clock, as on a device: an endless stream of ant animations never idles otherwise.
-        ShadowChoreographer.setPaused(true)
+        // As on a device, the first frames lay the screen out (the main pager's first page, which loads on the user
+        // answer) before the first answers are handled. Then frames come with the clock: an endless stream of ant
+        // animations never idles otherwise.
         val controller = Robolectric.buildActivity(cls, intent).setup()
+        ShadowChoreographer.setPaused(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.getProperty("app.idleMs", "1000").toLong()))
 
         var activity: Activity = controller.get()
@@ -62,8 +64,10 @@ class AppLauncher {
 
         for (name in System.getProperty("app.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val id = app.resources.getIdentifier(name, "id", app.packageName)
-            val target = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
+            var target = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
                 ?: activity.findViewById<View>(id) ?: error("no view with id '$name' on screen")
+            // A tap on a view that takes no clicks reaches the nearest view around it that does.
+            while (!target.isClickable) target = target.parent as? View ?: break
             println("click #$name")
             target.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -25,9 +25,10 @@ class MainScreen {
 
     fun start(consented: Boolean = true): MainActivity {
         if (consented) PreferenceHelper.INSTANCE.setUmPermission(true)
-        // Frames come with the clock, as on a device: the ants' endless animations never idle otherwise.
-        ShadowChoreographer.setPaused(true)
+        // The first frames lay the screen out (the pager's first page) before the first answers, as on a device;
+        // then frames come with the clock: the ants' endless animations never idle otherwise.
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowChoreographer.setPaused(true)
         return activity
     }
 
