@@ -61,16 +61,18 @@ class AppLauncher {
         var activity: Activity = controller.get()
         println("Launched ${cls.name}, process lifecycle ${androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState}")
         capture(activity.window.decorView.rootView, activity.javaClass.simpleName)
+        shownDialogs().firstOrNull()?.let { capture(it.window!!.decorView.rootView, "Dialog") }
 
         for (name in System.getProperty("app.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val id = app.resources.getIdentifier(name, "id", app.packageName)
-            var target = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
+            var target = shownDialogs().firstNotNullOfOrNull { it.findViewById<View>(id) }
                 ?: activity.findViewById<View>(id) ?: error("no view with id '$name' on screen")
             // A tap on a view that takes no clicks reaches the nearest view around it that does.
             while (!target.isClickable) target = target.parent as? View ?: break
             println("click #$name")
             target.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            // Half a second, in which the requests the click sent can come back from the server.
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 val nextCls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
@@ -82,6 +84,9 @@ class AppLauncher {
             else capture(activity.window.decorView.rootView, activity.javaClass.simpleName)
         }
     }
+
+    /** The dialogs on screen, the latest first. */
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed()
 
     private var shot = 0
 
