@@ -37,10 +37,12 @@ fun FragmentActivity.currentPage(): Fragment? {
     return supportFragmentManager.findFragmentByTag("f${pager.currentItem}")
 }
 
-/** MainActivity started against the server, its user loaded; the ants' timer is paused, as it is under a dialog. */
+/** MainActivity started against the server, its user and skills loaded; the ants' timer is paused, as it is under a dialog. */
 fun startMain(): ActivityController<MainActivity> {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     waitUntil { !DataManager.getIsFirstAuth() }
+    // The skills page's first load hands the ants' speed on, which starts the timer again.
+    waitUntil { (controller.get().currentPage()?.view?.find<RecyclerView>()?.adapter?.itemCount ?: 0) > 0 }
     AutoClickController.getInstance().pause()
     return controller
 }

@@ -63,6 +63,9 @@ class UpgradeSkillFragment : BaseFragment() {
                 PropManager.savePropLevels(response)
                 adapter.setList(response.propLevels)
                 updateUpgradeButton()
+                // The main screen takes the stored ant power and speed, as after an upgrade.
+                mShareViewModel.antsLevel.postValue(Unit)
+                mShareViewModel.antsSpeed.postValue(Unit)
             } else {
                 adapter.notifyDataSetChanged()
                 adapter.setEmptyView(requireContext()) {

@@ -32,6 +32,7 @@ class UpgradeSkillFragmentTest {
     fun setUp() {
         TestServer.start()
         GameServer.state.money = BigDecimal(1000)
+        GameServer.state.skills[1].level = 3  // the server's ant speed, 4200 ms (the app's default is 5000 ms)
         controller = startMain()
     }
 
@@ -54,14 +55,14 @@ class UpgradeSkillFragmentTest {
     @Test
     fun tappingASkillUpgradesItOnTheServerTheRowShowsTheNewLevelAndTheAntsComeFaster() {
         val list = skillList()
-        assertEquals("Lv.1", levelShown(list, 1))
-        assertEquals(5000, AutoClickController.getInstance().intervalMillis)
+        assertEquals("Lv.3", levelShown(list, 1))
+        assertEquals(4200, AutoClickController.getInstance().intervalMillis)
 
         list.clickRow(1, R.id.cv_root_view)  // ant speed
-        waitUntil { GameServer.state.skills[1].level == 2 }
-        assertEquals(0, BigDecimal(900).compareTo(GameServer.state.money))
-        waitUntil { levelShown(list, 1) == "Lv.2" }
-        waitUntil { AutoClickController.getInstance().intervalMillis == 4600 }
+        waitUntil { GameServer.state.skills[1].level == 4 }
+        assertEquals(0, BigDecimal(600).compareTo(GameServer.state.money))
+        waitUntil { levelShown(list, 1) == "Lv.4" }
+        waitUntil { AutoClickController.getInstance().intervalMillis == 3800 }
     }
 
     @Test
@@ -70,7 +71,7 @@ class UpgradeSkillFragmentTest {
         GameServer.state.money = BigDecimal(50)
         list.clickRow(1, R.id.cv_root_view)
         waitUntil { ShadowToast.getTextOfLatestToast() == "not enough money" }
-        assertEquals(1, GameServer.state.skills[1].level)
-        assertEquals("Lv.1", levelShown(list, 1))
+        assertEquals(3, GameServer.state.skills[1].level)
+        assertEquals("Lv.3", levelShown(list, 1))
     }
 }
