@@ -229,8 +229,10 @@ class BoosterFragment : BaseFragment() {
             getViewLifecycleOwner(),
             Observer { result ->
                 PreferenceHelper.setUserDiamond((result.data as PurchaseBean?)?.diamond)
-                // The main screen reloads its prop counts (propChanged is cartCheckout).
+                // The main screen reloads its prop counts (propChanged is cartCheckout) and its head
+                // shows the new diamonds (refreshEvent).
                 mShareViewModel.cartCheckout.postValue(Unit)
+                mShareViewModel.refreshEvent.postValue(Unit)
                 ToastUtils.showToast(
                     requireContext(),
                     getString(R.string.store_prop_buy_success),

@@ -22,6 +22,7 @@ import com.lantatec.antsandpizza.widget.countdowntime.LifeCountdownTimer
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.AutoClickController
 import unnamed.DataManager
+import unnamed.EventHub
 import unnamed.RetryDialog
 import unnamed.RewardDialog
 import unnamed.StatHelper
@@ -125,6 +126,7 @@ class StoreFragment : BaseFragment() {
         when (reward.mType) {
             12 -> {
                 DataManager.setUserGold(reward.goldNum)
+                EventHub.getInstance().assetsChanged.postValue(Unit)
                 // The timer gets the process lifecycle owner rather than this fragment's.
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
@@ -142,6 +144,7 @@ class StoreFragment : BaseFragment() {
 
             13 -> {
                 DataManager.setUserDiamond(reward.diamondNum)
+                EventHub.getInstance().assetsChanged.postValue(Unit)
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.base.bean.updatebox.UpdateBoxBean
+import com.lantatec.antsandpizza.base.viewmodel.ShareViewModel
 import com.lantatec.antsandpizza.databinding.DialogUpgradeGiftBinding
 import com.lantatec.antsandpizza.ui.upgradegift.viewmodel.UpgradeGiftViewModel
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
@@ -149,8 +150,10 @@ class UpgradeDialogFragment : BaseDialogFragment() {
 
     /**
      * 处理升级结果：关闭当前弹窗，弹出结果弹窗，并调用 UpgradeStatistics.report()。
+     * The main screen loads the user again for the paid-out gold (refreshUser).
      */
     private fun onUpgradeResult(result: Unit) {
+        getApplicationViewModel(ShareViewModel::class.java).refreshUser.postValue(Unit)
         dismiss()
         UpgradeResultDialog(requireContext()).show()
         UpgradeStatistics.report()

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.MoneyFormatter
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,7 @@ class StoreFragmentTest {
         assertEquals(1, GameServer.state.welfare.getValue(12).watched)
         assertEquals(activity.getString(R.string.store_welfare_toast_golds, "100"),
             (fragmentShown("ShowRewardDialog") as ShowRewardDialog).binding.mRewardTv.text.toString())
+        waitUntil { activity.findViewById<TextView>(R.id.headTitle).text.toString() == MoneyFormatter.format("100") }
 
         waitUntil { (list.adapter as StoreAdapter).data[1].currentNum == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
