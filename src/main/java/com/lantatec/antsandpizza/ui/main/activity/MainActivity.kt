@@ -462,8 +462,10 @@ class MainActivity : BaseActivity() {
             mainViewModel.getPropList()
         }
 
+        // A lucky-draw prop prize (rewardItemEvent posts -1): the prop counts are loaded again.
         shareViewModel.propNum.observe(this) {
-            binding.propView.updatePropView(it)
+            binding.propView.setLoadingVisible(true)
+            mainViewModel.getPropList()
         }
 
         shareViewModel.antsSpeed.observe(this) {

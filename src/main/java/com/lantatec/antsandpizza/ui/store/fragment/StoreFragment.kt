@@ -35,6 +35,7 @@ class StoreFragment : BaseFragment() {
     private val binding: FragmentStoreBinding by ViewBindingDelegate(FragmentStoreBinding::class.java, this)
     private val adapter: StoreAdapter by lazy { StoreAdapter(ArrayList()) }
     private lateinit var mViewModel: StoreViewModel
+    private lateinit var mShareViewModel: ShareViewModel
 
     private val pulseAnimator: ValueAnimator by lazy {
         ValueAnimator.ofInt(30, 0)
@@ -67,7 +68,7 @@ class StoreFragment : BaseFragment() {
 
     override fun initViewModels() {
         mViewModel = getViewModel(StoreViewModel::class.java)
-        getApplicationInstance(ShareViewModel::class.java)
+        mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun autoRefresh() {
@@ -160,6 +161,8 @@ class StoreFragment : BaseFragment() {
             else -> {
                 // Any type other than 12 or 13 is handled as a prop reward, shown with propId.
                 StatHelper.recordPropReward(-1)
+                // The main screen reloads its prop counts (propChanged is cartCheckout).
+                mShareViewModel.cartCheckout.postValue(Unit)
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position
