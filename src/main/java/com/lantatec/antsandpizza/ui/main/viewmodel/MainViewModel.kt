@@ -48,8 +48,8 @@ class MainViewModel : BaseViewModel() {
     val propListError = MutableLiveData<ApiError>()
     val storeInfo = MutableLiveData<StoreInfo>()
 
-    // Errors of the requests that have no error LiveData of their own (prop use, sign reward).
-    private val repository by lazy { GameRewardViewModel(viewModelScope, usePropError) }
+    // Errors of the requests that have no error LiveData of their own; MainActivity shows none.
+    private val repository by lazy { GameRewardViewModel(viewModelScope, liveData) }
 
     /** Device login, which answers with the user. */
     fun getUserInfo() = repository.requestAuthDevices(userInfo, userInfoError)
@@ -77,9 +77,10 @@ class MainViewModel : BaseViewModel() {
     fun submitProgress(progress: String, money: String, isGift: Boolean) =
         repository.updateProgress(progress, money, isGift, submitResult)
 
-    fun useProp(propId: Int) = repository.requestProp(propId, usePropResult)
+    // Its failures reach usePropError, whose tip MainActivity shows.
+    fun useProp(propId: Int) = GameRewardViewModel(viewModelScope, usePropError).requestProp(propId, usePropResult)
 
-    /** Sends the messaging token once; a failure leaves it to be sent on a later start. */
+    /** Sends the messaging token; MainActivity asks only on the first start, so a failed upload is not sent again. */
     fun uploadToken(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ApiClient
 import unnamed.AutoClickController
 import unnamed.DataManager
 import unnamed.MoneyFormatter
@@ -151,6 +152,18 @@ class MainActivityGameTest {
         tip.binding.mRightBtn.performClick()
         waitUntil { GameServer.state.autoSlide.logCount == 1 }
         assertEquals(50, GameServer.state.diamond)
+    }
+
+    @Test
+    fun aFailedPropListShowsOnlyItsOwnTip() {
+        screen.startLoaded()
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, GameServer.url + "gone/")  // the server answers 404
+        screen.viewModel.getPropList()
+        waitUntil { screen.fragment("NetworkErrorDialog") != null }
+        screen.idle()
+        val tip = screen.activity.supportFragmentManager.fragments.filterIsInstance<NetworkErrorDialog>().single()
+        assertEquals(screen.activity.getString(R.string.label_collect), tip.binding.mContentTv.text.toString())
+        assertNull(screen.viewModel.usePropError.value)
     }
 
     @Test
