@@ -22,6 +22,8 @@ class TipDialogHelper private constructor() {
         dialog = null
         val activity = context as? FragmentActivity
             ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity ?: return
+        // A closed screen shows nothing (ants that arrive after it closed still fill the bar).
+        if (activity.isFinishing || activity.isDestroyed) return
         val fragmentManager = activity.supportFragmentManager
         // One dialog at a time: while one is showing, it keeps its listeners and the listeners
         // set after this call go nowhere.

@@ -72,12 +72,13 @@ class MainActivityGameTest {
         assertEquals(paused, money())
     }
 
-    /** Progress one ant short of full; the tap fills it. */
-    private fun fillProgress() {
+    /** Progress one ant short of full; the tap fills it ([whileWalking] runs while the ant walks). */
+    private fun fillProgress(whileWalking: () -> Unit = {}) {
         screen.startLoaded()
         AutoClickController.getInstance().pause()
         DataManager.setProgressCurrent("99")
         screen.tap(counter())
+        whileWalking()
         screen.idle(6000)
     }
 
@@ -164,6 +165,12 @@ class MainActivityGameTest {
         val tip = screen.activity.supportFragmentManager.fragments.filterIsInstance<NetworkErrorDialog>().single()
         assertEquals(screen.activity.getString(R.string.label_collect), tip.binding.mContentTv.text.toString())
         assertNull(screen.viewModel.usePropError.value)
+    }
+
+    @Test
+    fun closingTheScreenWhileAnAntWalksToAFullBarDoesNotCrash() {
+        fillProgress { screen.close() }
+        assertTrue(BigDecimal(DataManager.getProgressCurrent()) >= BigDecimal(100))  // the ant arrived after the close
     }
 
     @Test
