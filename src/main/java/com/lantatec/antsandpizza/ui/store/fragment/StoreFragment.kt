@@ -22,6 +22,7 @@ import com.lantatec.antsandpizza.widget.countdowntime.LifeCountdownTimer
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.AutoClickController
 import unnamed.DataManager
+import unnamed.EventHub
 import unnamed.RetryDialog
 import unnamed.RewardDialog
 import unnamed.StatHelper
@@ -34,6 +35,7 @@ class StoreFragment : BaseFragment() {
     private val binding: FragmentStoreBinding by ViewBindingDelegate(FragmentStoreBinding::class.java, this)
     private val adapter: StoreAdapter by lazy { StoreAdapter(ArrayList()) }
     private lateinit var mViewModel: StoreViewModel
+    private lateinit var mShareViewModel: ShareViewModel
 
     private val pulseAnimator: ValueAnimator by lazy {
         ValueAnimator.ofInt(30, 0)
@@ -66,7 +68,7 @@ class StoreFragment : BaseFragment() {
 
     override fun initViewModels() {
         mViewModel = getViewModel(StoreViewModel::class.java)
-        getApplicationInstance(ShareViewModel::class.java)
+        mShareViewModel = getApplicationInstance(ShareViewModel::class.java)
     }
 
     override fun autoRefresh() {
@@ -125,6 +127,7 @@ class StoreFragment : BaseFragment() {
         when (reward.mType) {
             12 -> {
                 DataManager.setUserGold(reward.goldNum)
+                EventHub.getInstance().assetsChanged.postValue(Unit)
                 // The timer gets the process lifecycle owner rather than this fragment's.
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
@@ -142,6 +145,7 @@ class StoreFragment : BaseFragment() {
 
             13 -> {
                 DataManager.setUserDiamond(reward.diamondNum)
+                EventHub.getInstance().assetsChanged.postValue(Unit)
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position
@@ -157,6 +161,8 @@ class StoreFragment : BaseFragment() {
             else -> {
                 // Any type other than 12 or 13 is handled as a prop reward, shown with propId.
                 StatHelper.recordPropReward(-1)
+                // The main screen reloads its prop counts (propChanged is cartCheckout).
+                mShareViewModel.cartCheckout.postValue(Unit)
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position

@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ApiClient
 import unnamed.AutoClickController
 import unnamed.DataManager
 import unnamed.MoneyFormatter
@@ -71,12 +72,13 @@ class MainActivityGameTest {
         assertEquals(paused, money())
     }
 
-    /** Progress one ant short of full; the tap fills it. */
-    private fun fillProgress() {
+    /** Progress one ant short of full; the tap fills it ([whileWalking] runs while the ant walks). */
+    private fun fillProgress(whileWalking: () -> Unit = {}) {
         screen.startLoaded()
         AutoClickController.getInstance().pause()
         DataManager.setProgressCurrent("99")
         screen.tap(counter())
+        whileWalking()
         screen.idle(6000)
     }
 
@@ -151,6 +153,24 @@ class MainActivityGameTest {
         tip.binding.mRightBtn.performClick()
         waitUntil { GameServer.state.autoSlide.logCount == 1 }
         assertEquals(100, GameServer.state.diamond)
+    }
+
+    @Test
+    fun aFailedPropListShowsOnlyItsOwnTip() {
+        screen.startLoaded()
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, GameServer.url + "gone/")  // the server answers 404
+        screen.viewModel.getPropList()
+        waitUntil { screen.fragment("NetworkErrorDialog") != null }
+        screen.idle()
+        val tip = screen.activity.supportFragmentManager.fragments.filterIsInstance<NetworkErrorDialog>().single()
+        assertEquals(screen.activity.getString(R.string.label_collect), tip.binding.mContentTv.text.toString())
+        assertNull(screen.viewModel.usePropError.value)
+    }
+
+    @Test
+    fun closingTheScreenWhileAnAntWalksToAFullBarDoesNotCrash() {
+        fillProgress { screen.close() }
+        assertTrue(BigDecimal(DataManager.getProgressCurrent()) >= BigDecimal(100))  // the ant arrived after the close
     }
 
     @Test
