@@ -462,8 +462,9 @@ class MainActivity : BaseActivity() {
             mainViewModel.getPropList()
         }
 
-        // A lucky-draw prop prize (rewardItemEvent posts -1): the prop counts are loaded again.
         shareViewModel.propNum.observe(this) {
+            binding.propView.updatePropView(it)
+            // A lucky-draw prop prize (rewardItemEvent posts -1): the prop counts are loaded again.
             binding.propView.setLoadingVisible(true)
             mainViewModel.getPropList()
         }
