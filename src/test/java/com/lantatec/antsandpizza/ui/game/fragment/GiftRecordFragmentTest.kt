@@ -44,6 +44,7 @@ class GiftRecordFragmentTest {
         val list = dialog.requireView().find<RecyclerView>()!!
         val refresh = dialog.requireView().find<SmartRefreshLayout>()!!
         waitUntil { list.adapter!!.itemCount == 10 }
+        waitUntil { list.childCount > 0 }  // the rows are laid out on screen
 
         refresh.autoLoadMore()
         waitUntil { list.adapter!!.itemCount == 15 }
