@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lantatec.antsandpizza.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import java.io.File
 import java.net.URL
 import kotlin.concurrent.thread
 
@@ -124,10 +125,13 @@ fun ImageView.loadImage(
     url: String,
     placeholder: Int = 2131165497
 ) {
-    // The placeholder shows until the picture at url is read on a worker thread; a failed read keeps it.
+    // The placeholder shows until the picture at url (or in the local file at that path) is read on a
+    // worker thread; a failed read keeps it.
     setImageResource(placeholder)
     thread {
-        val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
+        val bitmap = runCatching {
+            (if (File(url).isFile) File(url).inputStream() else URL(url).openStream()).use { BitmapFactory.decodeStream(it) }
+        }.getOrNull()
         if (bitmap != null) post { setImageBitmap(bitmap) }
     }
 }

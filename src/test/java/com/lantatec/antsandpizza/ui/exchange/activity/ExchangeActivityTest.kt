@@ -2,6 +2,7 @@ package com.lantatec.antsandpizza.ui.exchange.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -146,7 +147,7 @@ class ExchangeActivityTest {
     }
 
     @Test
-    fun weChatFormUploadsThePickedQrCodeAndExchanges() {
+    fun weChatFormShowsAndUploadsThePickedQrCodeAndExchanges() {
         haveGold(10000)
         val form = open(ExchangeWeChatActivity::class.java, chooseCard(0))
         acceptRemarks("Scan-to-pay QR code needed")
@@ -165,6 +166,7 @@ class ExchangeActivityTest {
         val picker = shadowOf(form).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitUntil { b.mAddWeChatQr.drawable is BitmapDrawable }  // the preview shows the picked file
         waitUntil { GameServer.state.uploads.size == 1 && ShadowToast.getTextOfLatestToast() == form.getString(2131820716) }
         assertTrue(GameServer.state.uploads.single() > 2048)
 
