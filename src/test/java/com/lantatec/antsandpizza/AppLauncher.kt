@@ -56,7 +56,10 @@ class AppLauncher {
         // animations never idles otherwise.
         val controller = Robolectric.buildActivity(cls, intent).setup()
         ShadowChoreographer.setPaused(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.getProperty("app.idleMs", "1000").toLong()))
+        // The clock runs on in 100 ms steps, each with a moment for the server's answers to come back.
+        repeat((System.getProperty("app.idleMs", "1000").toLong() / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
 
         var activity: Activity = controller.get()
         println("Launched ${cls.name}, process lifecycle ${androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState}")

@@ -54,8 +54,9 @@ class MainActivityGameTest {
         screen.idle(1000)
         assertEquals(0, money().signum())
         screen.idle(5000)
-        assertEquals(0, money().compareTo(BigDecimal.ONE))
-        assertEquals(0, BigDecimal(DataManager.getProgressCurrent()).compareTo(BigDecimal.ONE))
+        // The ant pays the ant power the skills page stored (10 at the server's level 1).
+        assertEquals(0, money().compareTo(BigDecimal.TEN))
+        assertEquals(0, BigDecimal(DataManager.getProgressCurrent()).compareTo(BigDecimal.TEN))
         assertEquals(MoneyFormatter.formatMoney(DataManager.getMoney()), screen.view<TextView>(R.id.settings_text).text.toString())
     }
 

@@ -6,7 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.antsandpizza.R
+import com.lantatec.antsandpizza.currentPage
+import com.lantatec.antsandpizza.find
 import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.ui.main.viewmodel.MainViewModel
 import com.lantatec.antsandpizza.waitUntil
@@ -32,11 +35,13 @@ class MainScreen {
         return activity
     }
 
-    /** Waits for the server's user and the loads that follow it (props, boxes). */
+    /** Waits for the server's user and the loads that follow it (props, boxes, skills). */
     fun startLoaded(): MainActivity {
         start()
         waitUntil { GameServer.state.authCount >= 1 && view<View>(R.id.mLoadingFl).visibility == View.GONE }
         waitUntil { view<View>(R.id.mPropLoading).visibility == View.GONE }
+        // The skills page's first load hands the ants' speed on, which starts the timer again.
+        waitUntil { (activity.currentPage()?.view?.find<RecyclerView>()?.adapter?.itemCount ?: 0) > 0 }
         return activity
     }
 

@@ -59,6 +59,7 @@ class UpgradeDialogFragmentTest {
     @Test
     fun progressCountsTheTasksAndTheLoginTaskOpensTheLoginScreen() {
         val dialog = openUpgradeGift()
+        assertFalse(activity.findViewById<View>(R.id.blurry_spot_image).isShown)
         assertEquals("Upgrade progress 80%", dialog.findViewById<TextView>(R.id.mProgressTitle).text.toString())
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.mUserBtn).visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.mLuckyDrawBtnOk).visibility)
