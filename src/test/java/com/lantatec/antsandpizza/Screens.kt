@@ -41,8 +41,11 @@ fun FragmentActivity.currentPage(): Fragment? {
 fun startMain(): ActivityController<MainActivity> {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     waitUntil { !DataManager.getIsFirstAuth() }
-    // The skills page's first load hands the ants' speed on, which starts the timer again.
-    waitUntil { (controller.get().currentPage()?.view?.find<RecyclerView>()?.adapter?.itemCount ?: 0) > 0 }
+    controller.get().waitForSkills()
     AutoClickController.getInstance().pause()
     return controller
 }
+
+/** Waits for the skills page's first load, which hands the ants' speed on and so starts the timer again. */
+fun FragmentActivity.waitForSkills() =
+    waitUntil { (currentPage()?.view?.find<RecyclerView>()?.adapter?.itemCount ?: 0) > 0 }

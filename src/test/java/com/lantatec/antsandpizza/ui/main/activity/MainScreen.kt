@@ -6,12 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.antsandpizza.R
-import com.lantatec.antsandpizza.currentPage
-import com.lantatec.antsandpizza.find
 import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.ui.main.viewmodel.MainViewModel
+import com.lantatec.antsandpizza.waitForSkills
 import com.lantatec.antsandpizza.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,8 +38,7 @@ class MainScreen {
         start()
         waitUntil { GameServer.state.authCount >= 1 && view<View>(R.id.mLoadingFl).visibility == View.GONE }
         waitUntil { view<View>(R.id.mPropLoading).visibility == View.GONE }
-        // The skills page's first load hands the ants' speed on, which starts the timer again.
-        waitUntil { (activity.currentPage()?.view?.find<RecyclerView>()?.adapter?.itemCount ?: 0) > 0 }
+        activity.waitForSkills()
         return activity
     }
 
