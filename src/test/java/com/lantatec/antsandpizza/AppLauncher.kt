@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,7 +33,8 @@ import unnamed.ApiClient
  *   mvn -q test -Dtest=AppLauncher [-Dapp.activity=com.lantatec.antsandpizza.ui.main.activity.MainActivity] [-Dapp.idleMs=1000]
  *       [-Dapp.clicks=view_id_name,other_id_name]
  * Output: target/screenshots/NN-<Activity or Dialog>.png after start and after each click, and the view tree
- * on stdout. A click that starts another activity continues in that activity; a dialog that shows is captured.
+ * on stdout. A click is a finger's tap at the view's centre; after it the clock runs as after the start. A click that
+ * starts another activity continues in that activity; a dialog that shows is captured.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,10 +59,7 @@ class AppLauncher {
         // animations never idles otherwise.
         val controller = Robolectric.buildActivity(cls, intent).setup()
         ShadowChoreographer.setPaused(true)
-        // The clock runs on in 100 ms steps, each with a moment for the server's answers to come back.
-        repeat((System.getProperty("app.idleMs", "1000").toLong() / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
+        idle()
 
         var activity: Activity = controller.get()
         println("Launched ${cls.name}, process lifecycle ${androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState}")
@@ -68,24 +68,35 @@ class AppLauncher {
 
         for (name in System.getProperty("app.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val id = app.resources.getIdentifier(name, "id", app.packageName)
-            var target = shownDialogs().firstNotNullOfOrNull { it.findViewById<View>(id) }
+            val dialogWithView = shownDialogs().firstOrNull { it.findViewById<View>(id) != null }
+            val target = dialogWithView?.findViewById<View>(id)
                 ?: activity.findViewById<View>(id) ?: error("no view with id '$name' on screen")
-            // A tap on a view that takes no clicks reaches the nearest view around it that does.
-            while (!target.isClickable) target = target.parent as? View ?: break
             println("click #$name")
-            target.performClick()
-            // Half a second, in which the requests the click sent can come back from the server.
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+            // A finger's tap: a down and an up touch at the view's centre, given to the window that holds the view.
+            val at = IntArray(2).also { target.getLocationInWindow(it) }
+            val x = at[0] + target.width / 2f
+            val y = at[1] + target.height / 2f
+            val downTime = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(downTime, downTime, action, x, y, 0)
+                dialogWithView?.dispatchTouchEvent(event) ?: activity.dispatchTouchEvent(event)
+            }
+            idle()
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 val nextCls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(nextCls, next).setup().get()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                idle()
             }
             val dialog = ShadowDialog.getLatestDialog()
             if (dialog != null && dialog.isShowing) capture(dialog.window!!.decorView.rootView, "Dialog")
             else capture(activity.window.decorView.rootView, activity.javaClass.simpleName)
         }
+    }
+
+    /** The clock runs on for -Dapp.idleMs in 100 ms steps, each with a moment for the server's answers to come back. */
+    private fun idle() = repeat((System.getProperty("app.idleMs", "1000").toLong() / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
     }
 
     /** The dialogs on screen, the latest first. */
