@@ -141,7 +141,7 @@ class AdmobNativeLoader : AdListener(), NativeAd.OnNativeAdLoadedListener {
         if (adList.isNullOrEmpty()) {
             listener?.onResult(null)
         } else {
-            listener?.onResult(adList)
+            listener?.onResult(ArrayList(adList))
         }
         adList.clear()
 
@@ -175,7 +175,7 @@ class AdmobNativeLoader : AdListener(), NativeAd.OnNativeAdLoadedListener {
         }
         if (adLoader != null) {
             if (adLoader!!.isLoading.not()) {
-                listener?.onResult(adList)
+                listener?.onResult(ArrayList(adList))
                 adList.clear()
                 listener = null
                 adLoader = null

@@ -33,6 +33,7 @@ public abstract class HttpUtil {
             // every later HttpsURLConnection in the process.
             if ("https".equals(url.getProtocol().toLowerCase()) && sslEnabled) {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, null, null);
                 HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
                 connection = url.openConnection(Proxy.NO_PROXY);
             } else {

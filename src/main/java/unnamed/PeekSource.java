@@ -16,7 +16,7 @@ public final class PeekSource implements Source {
         this.upstream = upstream;
         this.buffer = upstream.buffer();
         this.peekedSegment = this.buffer.head;
-        this.expectedPos = this.peekedSegment != null ? this.peekedSegment.limit : -1;
+        this.expectedPos = this.peekedSegment != null ? this.peekedSegment.pos : -1;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PeekSource implements Source {
             throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         } else if (this.closed) {
             throw new IllegalStateException("closed");
-        } else if (this.peekedSegment != null && (this.peekedSegment != this.buffer.head || this.expectedPos != this.buffer.head.limit)) {
+        } else if (this.peekedSegment != null && (this.peekedSegment != this.buffer.head || this.expectedPos != this.buffer.head.pos)) {
             throw new IllegalStateException("Peek source is invalid because upstream source was used");
         } else if (byteCount == 0L) {
             return 0L;
@@ -39,7 +39,7 @@ public final class PeekSource implements Source {
         } else {
             if (this.peekedSegment == null && this.buffer.head != null) {
                 this.peekedSegment = this.buffer.head;
-                this.expectedPos = this.buffer.head.limit;
+                this.expectedPos = this.buffer.head.pos;
             }
 
             long toCopy = Math.min(byteCount, this.buffer.size - this.position);

@@ -57,8 +57,8 @@ class SingletonGLRewardADHelper {
 
     fun destroyAdHelpers(activity: Activity) {
         getAdmobHelper()?.destroy(activity)
-        getIronSourceHelper()?.initRewardAd(activity)
-        getUnityHelper()?.initRewardAd(activity)
+        getIronSourceHelper()?.destroy(activity)
+        getUnityHelper()?.destroy(activity)
     }
 
     private var listener: RewardListener? = null

@@ -18,8 +18,8 @@ public class VideoFrameTask extends AsyncTask {
 
     public Bitmap extractFrame(String... params) {
         Bitmap bitmap = null;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             String path = params[0];
             // Remote paths use the overload that takes a headers map, which is empty here.
             if (path.startsWith("http")) {
@@ -30,13 +30,17 @@ public class VideoFrameTask extends AsyncTask {
             // getFrameAtTime takes microseconds, so milliseconds are multiplied by 1000. 3 is
             // OPTION_CLOSEST, the frame nearest that time rather than a sync frame.
             bitmap = mediaMetadataRetriever.getFrameAtTime(this.frameTimeMs * 1000, 3);
-            mediaMetadataRetriever.release();
             return bitmap;
         } catch (Throwable e) {
             Log.e("MediaUtils", "MediaUtils doInBackground : ", e);
             // Any failure is logged and yields the bitmap so far, usually null, which is still
             // delivered to the callback.
             return bitmap;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Throwable ignored) {
+            }
         }
     }
 

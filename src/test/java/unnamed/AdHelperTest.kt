@@ -48,4 +48,14 @@ class AdHelperTest {
         assertEquals(1, container.childCount)
         assertTrue(banner.childCount > 0)
     }
+
+    @Test
+    fun nativeBatchHandsTheListenerAListItKeeps() {
+        var kept: List<*>? = null
+        val loader = AdmobNativeLoader()
+        loader.setListener { kept = it }
+        loader.requestAds(3, "native")
+        idle()
+        assertEquals(3, kept!!.size)
+    }
 }

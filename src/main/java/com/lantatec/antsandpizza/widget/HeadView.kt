@@ -113,6 +113,7 @@ class HeadView @JvmOverloads constructor(
      */
     init {
         applyVisibility()
+        this.attrs.recycle()
         bindClickListeners()
     }
 

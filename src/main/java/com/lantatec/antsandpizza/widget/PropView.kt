@@ -63,6 +63,15 @@ class PropView@JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The shared controller drops the callbacks that hold this view.
+        AutoClickController.getInstance().run {
+            cancelListener = null
+            secondTickListener = null
+        }
+    }
+
     fun resetPropButtons(){
         binding.run {
             autoAdClick.isEnabled = false

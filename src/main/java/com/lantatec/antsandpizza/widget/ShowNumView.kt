@@ -147,7 +147,7 @@ class ShowNumView @JvmOverloads constructor(private val context: Context, attrs:
             // The set ends at 1600 ms.
             play(propertyAnimator(textView, "scaleX", 2.0f, 0.9f, 400, 0))
                 .with(propertyAnimator(textView, "scaleY", 2.0f, 0.9f, 400, 0))
-                .with(rotateAnimator(textView, 0, 0L, angles[Random().nextInt(4)]))
+                .with(rotateAnimator(textView, 0, 0L, angles[Random().nextInt(angles.size)]))
                 .with(fadeAnimator(textView, 0.0f, 1.0f, 200, 0))
                 .with(propertyAnimator(textView, "scaleX", 0.9f, 1.0f, 350, 350))
                 .with(propertyAnimator(textView, "scaleY", 0.9f, 1.0f, 350, 350))

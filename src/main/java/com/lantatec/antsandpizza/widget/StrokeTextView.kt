@@ -30,6 +30,7 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         strokePaint.color = styledAttributes.getColor(0, ContextCompat.getColor(context, R.color.colorBlackRealAlpha40))
         strokePaint.style = Paint.Style.STROKE
         strokePaint.strokeWidth = styledAttributes.getFloat(1, 2f).dp
+        styledAttributes.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -39,6 +39,7 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.mTitleText.text = styledAttributes.getString(2)
         binding.mTitleImage.setImageResource(styledAttributes.getResourceId(1, R.drawable.telecloparallel))
         binding.mTitleClose.visibility = if(! styledAttributes.getBoolean(0, true))  View.GONE else View.VISIBLE
+        styledAttributes.recycle()
     }
 
     fun setCloseListener(listener: () -> Unit) { closeListener = listener }

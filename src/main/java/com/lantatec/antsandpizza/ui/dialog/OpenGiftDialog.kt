@@ -122,9 +122,9 @@ class OpenGiftDialog : BaseDialogFragment() {
             override fun onAnimationEnd(animation: Animation?) {
 
                 binding.mGoldNumTv.setPrefixString("  +")
-                binding.mGoldNumTv.setNumber(reward?.addGold.toString())
+                binding.mGoldNumTv.setNumber((reward?.addGold ?: 0).toString())
                 binding.mDiamondNum.setPrefixString(" +")
-                binding.mDiamondNum.setNumber(reward?.addDiamondNum.toString())
+                binding.mDiamondNum.setNumber((reward?.addDiamondNum ?: 0).toString())
             }
 
             override fun onAnimationRepeat(animation: Animation?) {

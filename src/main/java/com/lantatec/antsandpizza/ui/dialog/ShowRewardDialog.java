@@ -163,7 +163,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
                         Intrinsics.checkNotNullExpressionValue(scrollingNum, "mGoldNumTv");
                         LuckyDrawInfo rewardInfo4 = getRewardInfo();
                         // The second argument (the count-up time) keeps its default.
-                        scrollingNum.setNumber(String.valueOf(rewardInfo4 == null ? null : rewardInfo4.getNum()));
+                        scrollingNum.setNumber(String.valueOf(rewardInfo4 == null || rewardInfo4.getNum() == null ? 0 : rewardInfo4.getNum()));
                         break;
                     // Types 6 and 8 share the jewel display and are handled like 5 and 7.
                     case 6:
@@ -183,7 +183,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
                         ScrollingNum scrollingNum2 = binding.mJewelNumTv;
                         Intrinsics.checkNotNullExpressionValue(scrollingNum2, "mJewelNumTv");
                         LuckyDrawInfo rewardInfo5 = getRewardInfo();
-                        scrollingNum2.setNumber(String.valueOf(rewardInfo5 == null ? null : rewardInfo5.getNum()));
+                        scrollingNum2.setNumber(String.valueOf(rewardInfo5 == null || rewardInfo5.getNum() == null ? 0 : rewardInfo5.getNum()));
                         break;
                 }
             }

@@ -13,7 +13,13 @@ import unnamed.MoneyFormatter
 class BoosterAdapter (data : MutableList<StoreInfo>) : BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.item_home_prop, data)  {
 
     override fun convert(holder: BaseViewHolder, item: StoreInfo) {
-        // Only ids 1, 2 and 11 bind anything; other ids leave the views as they were.
+        // A reused holder may come from the auto click row's countdown, which disables the button
+        // and price and hides the video icon; the auto click row sets them again below.
+        holder.setEnabled(R.id.btn_ad, true)
+        holder.setEnabled(R.id.img_video_icon, true)
+        holder.setGone(R.id.img_video_icon, false)
+        holder.setEnabled(R.id.txt_price, true)
+        // Only ids 1, 2 and 11 bind their texts and icons.
         when (item.id) {
             1 -> {
                 // Props 1 and 2 show the item price, while item 11 shows a countdown or a use

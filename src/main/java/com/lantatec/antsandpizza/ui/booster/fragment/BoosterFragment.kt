@@ -133,6 +133,15 @@ class BoosterFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared controller drops the listeners that hold this fragment's views.
+        AutoClickController.getInstance().run {
+            tickListener = null
+            stopListener = null
+        }
+    }
+
     private fun setupRefresh() {
         binding.b.setupRefreshLayout({ mViewModel.refresh() })
     }
@@ -174,6 +183,7 @@ class BoosterFragment : BaseFragment() {
                 )
         }
         autoClickAnimation?.let {
+            it.removeAllAnimatorListeners()
             it.addAnimatorListener(object : AnimatorListenerAdapter() {
                 // Cancelling hides the animation view again, undoing the VISIBLE set while
                 // loading.
@@ -207,6 +217,7 @@ class BoosterFragment : BaseFragment() {
                 // 0. The M(0, ...) lookups and the StoreInfo casts in this class rely on that
                 // order.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 adapter.addData(
                     StoreInfo(
                         11,

@@ -98,6 +98,9 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 // The preview shows the local file right away, while the URL used for submission
                 // arrives later.
                 binding.mAddWeChatQr.loadImage(path)
+                // The earlier code no longer matches the picture shown, so none is sent until this
+                // upload returns its URL.
+                qrCodePath = ""
                 qrUploading = true
                 mViewModel.loadItems(result)
             }
@@ -132,8 +135,8 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             ToastUtils.show((it as? ApiError)?.message ?: getString(R.string.network_error_dialog))
         }
 
-        // Only this server URL fills qrCodePath. Until then an earlier path stays in place, so
-        // submission can still be blocked or use the previous code.
+        // Only this server URL fills qrCodePath; a picked picture empties it, so submission is
+        // blocked until the upload succeeds.
         mViewModel.resultLiveData.observe(this) { url ->
             qrUploading = false
             if (url == null) {

@@ -47,8 +47,8 @@ public final class ExchangeRecordAdapter extends BaseQuickAdapter<GoldStoreLogIn
             context,
             switch (item.getStatus()) {
                 case 1 -> R.color.color_index_desc_text_ing_bg;
-                case 2 -> R.color.color_text_middle;
-                default -> R.color.color_index_desc_text_success;
+                case 2 -> R.color.color_index_desc_text_success;
+                default -> R.color.color_text_middle;
             }
         ));
         holder.setText(R.id.tvStatus, switch (item.getStatus()) {

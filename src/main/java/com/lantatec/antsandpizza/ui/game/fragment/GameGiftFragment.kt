@@ -160,6 +160,7 @@ class GameGiftFragment : BaseDialogFragment() {
                 // Rows are dropped before the request, and showBoxes clears them again when the
                 // reply arrives.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 mViewModel.requestGifts()
             })
         }

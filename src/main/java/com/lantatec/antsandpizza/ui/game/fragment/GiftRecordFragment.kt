@@ -123,6 +123,7 @@ class GiftRecordFragment : BaseDialogFragment() {
             setupRefreshLayout({
 
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 mViewModel.fetchRecords(1, 0)
             }, {
                 mViewModel.fetchRecords(currentPage, 1)

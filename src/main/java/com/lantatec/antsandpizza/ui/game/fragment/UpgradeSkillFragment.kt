@@ -121,6 +121,7 @@ class UpgradeSkillFragment : BaseFragment() {
             viewAtPosition.apply {
                 visibility = View.VISIBLE
                 playAnimation()
+                removeAllAnimatorListeners()
                 addAnimatorListener(HideOnAnimationEndListener(this))
             }
         }

@@ -90,6 +90,7 @@ class InviteFriendsRecordFragment : BaseFragment() {
                 if (result?.activeLogs.isNullOrEmpty()) {
                     // Tapping the empty view starts another refresh, which calls loadHistory
                     // again.
+                    adapter.setList(null)
                     adapter.setEmptyView(requireContext()) {
                         binding.mRefreshLayout.autoRefresh()
                     }
@@ -109,6 +110,7 @@ class InviteFriendsRecordFragment : BaseFragment() {
             }
             else -> {
                 if (result?.notActiveLogs.isNullOrEmpty()) {
+                    adapter.setList(null)
                     adapter.setEmptyView(requireContext()) {
                         binding.mRefreshLayout.autoRefresh()
                     }

@@ -136,8 +136,8 @@ class LoginActivity : BaseActivity() {
     //xử lý tên người dùng và thông tin mail
     private fun handleGoogleTask(completedTask: Task<GoogleSignInAccount>) {
         try {
-            // getResult throws ApiException when sign-in failed; the catch below only logs it and
-            // shows no toast.
+            // getResult throws ApiException when sign-in failed; the catch below logs it and, unless
+            // the user cancelled, shows the login-failed toast.
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null) {
                 val userId = account. id
@@ -156,6 +156,8 @@ class LoginActivity : BaseActivity() {
             AppLogUtils.logPackageName(
                 "Google failed code= "
             + e.statusCode  +  "  message= " + e.message)
+            // A cancelled sign-in (12501, SIGN_IN_CANCELLED) says nothing, as Facebook's onCancel.
+            if (e.statusCode != 12501) ToastUtils.showToast(getString(R.string.user_login_fail))
         }
     }
     //xử lý khi log facebook

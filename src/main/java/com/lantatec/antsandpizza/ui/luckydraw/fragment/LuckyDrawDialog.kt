@@ -296,6 +296,15 @@ class LuckyDrawDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared controller drops the listeners that hold this dialog's views.
+        AutoClickController.getInstance().run {
+            luckyTickListener = null
+            luckyEndListener = null
+        }
+    }
+
     private fun showReward(luckyDrawInfo: LuckyDrawInfo) {
 
         // Counts the draw just finished before comparing with drawCount, so the posted

@@ -255,6 +255,15 @@ class LuckyDrawFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared controller drops the listeners that hold this dialog's views.
+        AutoClickController.getInstance().run {
+            luckyTickListener = null
+            luckyEndListener = null
+        }
+    }
+
     // Maps an item's position in the list to its sector on the wheel
     private fun computeTargetIndex(sourceIndex: Int, totalSize: Int): Int {
         // Item 0 maps to sector 1 and the rest map in reverse order. With 6 items, index 1 maps to

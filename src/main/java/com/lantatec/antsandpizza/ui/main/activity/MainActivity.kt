@@ -38,7 +38,6 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,6 +137,17 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         viewModelStore.clear()
+        // The players and the shared timer's listeners would otherwise keep this screen alive.
+        bgmPlayer?.release()
+        bgmPlayer = null
+        effectPlayer?.release()
+        effectPlayer = null
+        clickPlayer?.release()
+        clickPlayer = null
+        AutoClickController.getInstance().run {
+            autoClickAction = null
+            timeoutListener = null
+        }
     }
 
     override fun onPause() {
@@ -1043,7 +1053,7 @@ class MainActivity : BaseActivity() {
         dialog.setDismissListener {}
         dialog.show(supportFragmentManager, "virtual")
         var countDown = 5
-        GlobalScope.launch {
+        lifecycleScope.launch {
             // Five one-second steps close the dialog after about five seconds.
             while (countDown > 0) {
                 delay(1000L)

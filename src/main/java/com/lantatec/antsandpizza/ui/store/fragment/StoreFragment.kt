@@ -107,6 +107,7 @@ class StoreFragment : BaseFragment() {
             // The list is rebuilt as prop, then gold, then diamond items, so any position used
             // later indexes into that order.
             data.clear()
+            notifyDataSetChanged()
             addData(bean.prop)
         }
         fragment.adapter.run {
@@ -213,6 +214,7 @@ class StoreFragment : BaseFragment() {
             adapter.getViewByPosition(position, R.id.btn_watch_ad)?.isEnabled = isEnable
             adapter.getViewByPosition(position, R.id.tv_draw_progress)?.isEnabled = isEnable
         }
+        progressView?.removeAllAnimatorListeners()
         progressView?.addAnimatorListener(HideOnCancelListener(progressView))
     }
 
@@ -305,6 +307,15 @@ class StoreFragment : BaseFragment() {
             if (adapter.data.isEmpty()) return@setCountdownDoneListener
             // Rebinding the row lets convert restore its text and enabled state from the item.
             adapter.notifyItemChanged(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared controller drops the listeners that hold this fragment's views.
+        AutoClickController.getInstance().run {
+            progressListener = null
+            countdownDoneListener = null
         }
     }
 

@@ -2,7 +2,9 @@ package com.lantatec.antsandpizza.ui.booster.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lantatec.antsandpizza.R
+import com.lantatec.antsandpizza.ui.booster.adapter.BoosterAdapter
 import com.lantatec.antsandpizza.TestServer
 import com.lantatec.antsandpizza.startMain
 import com.lantatec.antsandpizza.clickRow
@@ -13,6 +15,8 @@ import com.lantatec.antsandpizza.ui.main.activity.MainActivity
 import com.lantatec.antsandpizza.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import unnamed.DataManager
 import unnamed.PreferenceHelper
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +70,17 @@ class BoosterFragmentTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "not enough diamonds" }
         assertEquals(10, GameServer.state.diamond)
         assertEquals(1, GameServer.state.props.getValue(2).num)
+    }
+
+    @Test
+    fun aPropRowBoundToTheCountingAutoClickRowsHolderCanBeBoughtAgain() {
+        DataManager.setAutoClickProgress(30_000)
+        val list = boosterList()
+        val holder = list.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        assertFalse(holder.itemView.findViewById<View>(R.id.btn_ad).isEnabled)
+        (list.adapter as BoosterAdapter).onBindViewHolder(holder, 1)
+        assertTrue(holder.itemView.findViewById<View>(R.id.btn_ad).isEnabled)
+        assertTrue(holder.itemView.findViewById<View>(R.id.txt_price).isEnabled)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.img_video_icon).visibility)
     }
 }

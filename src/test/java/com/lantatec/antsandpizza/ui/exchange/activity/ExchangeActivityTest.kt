@@ -160,15 +160,24 @@ class ExchangeActivityTest {
 
         // The system picker answers with one picture.
         val picture = Uri.parse("content://media/external/images/media/7")
-        shadowOf(form.contentResolver).registerInputStream(picture, ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
-        b.mAddWeChatQr.performClick()
-        idle()
-        val picker = shadowOf(form).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        fun pick() {
+            shadowOf(form.contentResolver).registerInputStream(picture, ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
+            b.mAddWeChatQr.performClick()
+            idle()
+            val picker = shadowOf(form).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        }
+        pick()
         waitUntil { b.mAddWeChatQr.drawable is BitmapDrawable }  // the preview shows the picked file
         waitUntil { GameServer.state.uploads.size == 1 && ShadowToast.getTextOfLatestToast() == form.getString(2131820716) }
         assertTrue(GameServer.state.uploads.single() > 2048)
+
+        // A second picture: until its upload is back, the first one's code is not sent.
+        pick()
+        b.titleText.performClick()
+        assertEquals(form.getString(R.string.exchange_upload_wechat_qrcode), ShadowToast.getTextOfLatestToast())
+        waitUntil { GameServer.state.uploads.size == 2 && ShadowToast.getTextOfLatestToast() == form.getString(2131820716) }
 
         b.titleText.performClick()
         idle()

@@ -15,6 +15,9 @@ import com.lantatec.antsandpizza.databinding.ActivityFriendsRecordBinding
 import com.lantatec.antsandpizza.databinding.ActivityInviteBinding
 import com.lantatec.antsandpizza.server.GameServer
 import com.lantatec.antsandpizza.waitUntil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lantatec.antsandpizza.find
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,5 +148,11 @@ class InviteActivityTest {
         bindingOf<ActivityFriendsRecordBinding>(screen).secondTabButton.performClick()
         idle()
         assertEquals(listOf("ID: 20002 +0"), rows(1))
+
+        // A refresh that finds no friends any more leaves the list empty for its empty view.
+        GameServer.state.invitedFriends.clear()
+        val page = screen.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        page.find<SmartRefreshLayout>()!!.autoRefresh()
+        waitUntil { (page.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
     }
 }

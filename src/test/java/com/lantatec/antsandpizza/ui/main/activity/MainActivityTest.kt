@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.ApiError
+import unnamed.AutoClickController
 import unnamed.DataManager
 import unnamed.MoneyFormatter
 import unnamed.PreferenceHelper
@@ -182,6 +183,22 @@ class MainActivityTest {
         dialog.dismiss()
         screen.idle()
         assertFalse(music()!!.isPlaying)
+    }
+
+    @Test
+    fun closingTheMainScreenReleasesItsMusicAndTheTimersHoldOnIt() {
+        PreferenceHelper.INSTANCE.setBackgroundMusic(true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        screen.startLoaded()
+        val player = music()!!
+        screen.close()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        AutoClickController.getInstance().run {
+            assertNull(autoClickAction)
+            assertNull(timeoutListener)
+            assertNull(cancelListener)  // the prop bar's
+            assertNull(secondTickListener)
+        }
     }
 
     @Test
