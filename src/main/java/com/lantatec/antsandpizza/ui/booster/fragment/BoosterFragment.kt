@@ -217,7 +217,6 @@ class BoosterFragment : BaseFragment() {
                 // 0. The M(0, ...) lookups and the StoreInfo casts in this class rely on that
                 // order.
                 adapter.data.clear()
-                adapter.notifyDataSetChanged()
                 adapter.addData(
                     StoreInfo(
                         11,

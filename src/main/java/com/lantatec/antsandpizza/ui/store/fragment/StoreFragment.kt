@@ -107,7 +107,6 @@ class StoreFragment : BaseFragment() {
             // The list is rebuilt as prop, then gold, then diamond items, so any position used
             // later indexes into that order.
             data.clear()
-            notifyDataSetChanged()
             addData(bean.prop)
         }
         fragment.adapter.run {

@@ -52,6 +52,7 @@ class GiftRecordFragmentTest {
         assertEquals(15, list.adapter!!.itemCount)
 
         refresh.autoRefresh()
+        list.scrollBy(0, 400)  // a finger moves the list while the first page is asked for again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { list.adapter!!.itemCount == 10 }
     }
