@@ -35,7 +35,7 @@ import kotlin.reflect.KProperty;
 import unnamed.FragmentManagerExtensions;
 import unnamed.RefreshLayoutUtilsKt;
 import unnamed.EventHub;
-import unnamed.ExtensionsKtKt;
+import unnamed.ExtensionsKt;
 import unnamed.ViewBindingDelegate;
 import unnamed.UserPrefs;
 
@@ -254,10 +254,10 @@ public final class GameGiftDialog extends BaseDialogFragment {
         UserPrefs.INSTANCE.setTreasureIds(boxInfo.getTreasureIds());
         String treasureIds = boxInfo.getTreasureIds();
         String idStr = treasureIds == null ? "[]" : treasureIds;
-        if (ExtensionsKtKt.hasContent(idStr)) {
+        if (ExtensionsKt.hasContent(idStr)) {
             List list = new ArrayList();
             // Only the number of split ids is used; the ids themselves are not put on the rows.
-            int size = ExtensionsKtKt.splitList(idStr).size();
+            int size = ExtensionsKt.splitList(idStr).size();
             for (int i = 0; i < size; i++) {
                 list.add(new UserBoxInfo(boxInfo.getTreasureType(), boxInfo.isFirst()));
             }

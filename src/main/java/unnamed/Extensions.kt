@@ -12,16 +12,16 @@ fun String.encryptPrice(): String = aesEncryptString(this, "PRICE_KEY_PLACEHOLDE
 /**
  * The result is truncated, e.g. 3dp at density 1.5 gives 4.5, then 4.
  */
-fun dpToPx(valueFloat: Int): Int = TypedValue.applyDimension(
+fun dpToPx(dp: Int): Int = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP,
-    valueFloat.toFloat(),
+    dp.toFloat(),
     Resources.getSystem().displayMetrics
 ).toInt()
 
-fun spToPx(valueFloat: Int): Float =
+fun spToPx(sp: Int): Float =
     TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
-        valueFloat.toFloat(),
+        sp.toFloat(),
         Resources.getSystem().displayMetrics
     )
 
