@@ -64,7 +64,7 @@ public final class AutoClickController {
     /**
      * Lazily created single instance; SYNCHRONIZED mode lets only one thread build it.
      */
-    public static final Lazy<AutoClickController> instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AutoClickController::new);
+    public static final Lazy<AutoClickController> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AutoClickController::new);
 
     public AutoClickController() {
     }
@@ -77,43 +77,40 @@ public final class AutoClickController {
      * Each tick subtracts 200 ms from totalMS, so the timer passed in should tick every 200 ms for
      * the reported seconds to be real.
      */
-    public final void startCountdown(LifeCountdownTimer lifeCountdownTimer, int progress, int totalMS) {
-        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "countdownTimer");
-        Ref.IntRef counttime = new Ref.IntRef();
-        counttime.element = totalMS;
-        lifeCountdownTimer.addTimeListener(() -> dispatchCountdownTick(counttime, this, progress, lifeCountdownTimer));
+    public final void startCountdown(LifeCountdownTimer countdownTimer, int progress, int totalMS) {
+        Intrinsics.checkNotNullParameter(countdownTimer, "countdownTimer");
+        Ref.IntRef countTime = new Ref.IntRef();
+        countTime.element = totalMS;
+        countdownTimer.addTimeListener(() -> dispatchCountdownTick(countTime, this, progress, countdownTimer));
     }
 
     /**
      * Without totalMS the countdown lasts 30100 ms.
      */
-    public final void startCountdown(LifeCountdownTimer lifeCountdownTimer, int progress) {
-        startCountdown(lifeCountdownTimer, progress, 30100);
+    public final void startCountdown(LifeCountdownTimer countdownTimer, int progress) {
+        startCountdown(countdownTimer, progress, 30100);
     }
 
-    public static final void countdownTick(Ref.IntRef counttime, AutoClickController this$0, int progress, LifeCountdownTimer lifeCountdownTimer) {
+    public static final void countdownTick(Ref.IntRef countTime, AutoClickController controller, int progress, LifeCountdownTimer countdownTimer) {
         Function1<? super Integer, Unit> doneListener;
         Function2<? super Integer, ? super Integer, Unit> listener;
-        Intrinsics.checkNotNullParameter(counttime, "$counttime");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "$countdownTimer");
         // The zero check comes before the decrement, so the done listener fires on the tick after
         // the count reaches 0.
-        if (counttime.element <= 0) {
-            if ((doneListener = this$0.countdownDoneListener) != null) {
-                doneListener.invoke(Integer.valueOf(progress));
+        if (countTime.element <= 0) {
+            if ((doneListener = controller.countdownDoneListener) != null) {
+                doneListener.invoke(progress);
             }
-            lifeCountdownTimer.stop();
+            countdownTimer.stop();
         }
-        counttime.element -= 200;
-        if ((listener = this$0.progressListener) != null) {
+        countTime.element -= 200;
+        if ((listener = controller.progressListener) != null) {
             // Integer division truncates toward zero: 29900 reports 29, and -200 still reports 0.
-            listener.invoke(Integer.valueOf((int) (counttime.element / 1000)), Integer.valueOf(progress));
+            listener.invoke(countTime.element / 1000, progress);
         }
     }
 
     public static final AutoClickController getInstance() {
-        return instance$delegate.getValue();
+        return instance.getValue();
     }
 
     public final void setStopListener(ValueSupplier listener) {
@@ -156,16 +153,13 @@ public final class AutoClickController {
      * read once here, and later changes apply only after a restart.
      */
     public final void startMainTimer(int nextTickMS) {
-        LifeCountdownTimer lifeCountdownTimer = this.mainTimer;
-        if (lifeCountdownTimer != null && lifeCountdownTimer != null) {
-            lifeCountdownTimer.stop();
+        LifeCountdownTimer oldTimer = this.mainTimer;
+        if (oldTimer != null) {
+            oldTimer.stop();
         }
         boolean isUserContinue = DataManager.INSTANCE.isUserContinue();
         this.mainTimer = new LifeCountdownTimer(ProcessLifecycleOwner.get(), nextTickMS);
-        LifeCountdownTimer lifeCountdownTimer2 = this.mainTimer;
-        if (lifeCountdownTimer2 != null) {
-            lifeCountdownTimer2.addTimeListener(() -> dispatchAutoClickTick(this, isUserContinue));
-        }
+        this.mainTimer.addTimeListener(() -> dispatchAutoClickTick(this, isUserContinue));
     }
 
     /**
@@ -183,47 +177,44 @@ public final class AutoClickController {
         this.isPaused = false;
         if (this.remainingMillis > 0) {
             startMainTimer(this.intervalMillis / 3);
-            LifeCountdownTimer lifeCountdownTimer = this.secondaryTimer;
-            if (lifeCountdownTimer != null && lifeCountdownTimer != null) {
-                lifeCountdownTimer.stop();
+            LifeCountdownTimer oldTimer = this.secondaryTimer;
+            if (oldTimer != null) {
+                oldTimer.stop();
             }
             // Ticks every 200 ms, matching the 200 subtracted in remainingTick.
-            LifeCountdownTimer lifeCountdownTimer2 = new LifeCountdownTimer(ProcessLifecycleOwner.get(), 200);
-            this.secondaryTimer = lifeCountdownTimer2;
-            lifeCountdownTimer2.addTimeListener(() -> dispatchRemainingTick(this, isUserContinue));
+            LifeCountdownTimer newTimer = new LifeCountdownTimer(ProcessLifecycleOwner.get(), 200);
+            this.secondaryTimer = newTimer;
+            newTimer.addTimeListener(() -> dispatchRemainingTick(this, isUserContinue));
         } else {
             startMainTimer(this.intervalMillis);
         }
     }
 
-    public final void startLuckyCountdown(LifeCountdownTimer lifeCountdownTimer, int totalMS) {
-        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "countdownTimer");
+    public final void startLuckyCountdown(LifeCountdownTimer countdownTimer, int totalMS) {
+        Intrinsics.checkNotNullParameter(countdownTimer, "countdownTimer");
         Ref.IntRef luckyTime = new Ref.IntRef();
         luckyTime.element = totalMS;
-        lifeCountdownTimer.addTimeListener(() -> dispatchLuckyTick(luckyTime, this, lifeCountdownTimer));
+        countdownTimer.addTimeListener(() -> dispatchLuckyTick(luckyTime, this, countdownTimer));
     }
 
-    public final void startLuckyCountdown(LifeCountdownTimer lifeCountdownTimer) {
+    public final void startLuckyCountdown(LifeCountdownTimer countdownTimer) {
         // Without totalMS: 10100 gives 101 ticks of 100 ms, the first showing 10 seconds.
-        startLuckyCountdown(lifeCountdownTimer, 10100);
+        startLuckyCountdown(countdownTimer, 10100);
     }
 
-    public static final void luckyTick(Ref.IntRef luckyTime, AutoClickController this$0, LifeCountdownTimer lifeCountdownTimer) {
+    public static final void luckyTick(Ref.IntRef luckyTime, AutoClickController controller, LifeCountdownTimer countdownTimer) {
         Function1<? super Integer, Unit> tickListener;
         Function1<? super Unit, Unit> endListener;
-        Intrinsics.checkNotNullParameter(luckyTime, "$luckyTime");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(lifeCountdownTimer, "$countdownTimer");
         // Here the decrement comes before the zero check, unlike countdownTick.
         luckyTime.element -= 100;
-        if ((tickListener = this$0.luckyTickListener) != null) {
-            tickListener.invoke(Integer.valueOf((int) (luckyTime.element / 1000)));
+        if ((tickListener = controller.luckyTickListener) != null) {
+            tickListener.invoke(luckyTime.element / 1000);
         }
         if (luckyTime.element <= 0) {
-            if ((endListener = this$0.luckyEndListener) != null) {
+            if ((endListener = controller.luckyEndListener) != null) {
                 endListener.invoke(Unit.INSTANCE);
             }
-            lifeCountdownTimer.stop();
+            countdownTimer.stop();
         }
     }
 
@@ -238,7 +229,7 @@ public final class AutoClickController {
 
     public final void onResume() {
         DataManager dataManager = DataManager.INSTANCE;
-        AppLogUtils.logPackageName(Intrinsics.stringPlus("AutoClick  onResume  getAutoClickTime   -->  ", dataManager.getAutoClickProgress()));
+        AppLogUtils.logPackageName("AutoClick  onResume  getAutoClickTime   -->  " + dataManager.getAutoClickProgress());
         startAutoClick();
     }
 
@@ -249,21 +240,21 @@ public final class AutoClickController {
     }
 
     public final void cancelTimers() {
-        LifeCountdownTimer lifeCountdownTimer = this.mainTimer;
-        if (lifeCountdownTimer != null) {
-            lifeCountdownTimer.stop();
+        LifeCountdownTimer mainTimer = this.mainTimer;
+        if (mainTimer != null) {
+            mainTimer.stop();
         }
-        LifeCountdownTimer lifeCountdownTimer2 = this.secondaryTimer;
-        if (lifeCountdownTimer2 != null) {
-            lifeCountdownTimer2.stop();
+        LifeCountdownTimer secondaryTimer = this.secondaryTimer;
+        if (secondaryTimer != null) {
+            secondaryTimer.stop();
         }
-        ValueSupplier valueSupplier = this.cancelListener;
-        if (valueSupplier != null) {
-            valueSupplier.invoke();
+        ValueSupplier cancelListener = this.cancelListener;
+        if (cancelListener != null) {
+            cancelListener.invoke();
         }
-        ValueSupplier valueSupplier2 = this.stopListener;
-        if (valueSupplier2 != null) {
-            valueSupplier2.invoke();
+        ValueSupplier stopListener = this.stopListener;
+        if (stopListener != null) {
+            stopListener.invoke();
         }
     }
 
@@ -285,69 +276,67 @@ public final class AutoClickController {
     /**
      * Takes effect at once by restarting the auto-click cycle.
      */
-    public final void setIntervalMillis(int nextTickMS) {
-        this.intervalMillis = nextTickMS;
+    public final void setIntervalMillis(int intervalMillis) {
+        this.intervalMillis = intervalMillis;
         startAutoClick();
     }
 
-    public static final void autoClickTick(AutoClickController this$0, boolean continued) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void autoClickTick(AutoClickController controller, boolean continued) {
         // A timer created without user-continue never clicks, even after the setting changes.
-        if (this$0.isPaused || !continued) {
+        if (controller.isPaused || !continued) {
             return;
         }
         AppLogUtils.logPackageName("AutoClick   CountDown ----->  autoClick");
-        ValueSupplier valueSupplier = this$0.autoClickAction;
-        if (valueSupplier != null) {
-            valueSupplier.invoke();
+        ValueSupplier autoClickAction = controller.autoClickAction;
+        if (autoClickAction != null) {
+            autoClickAction.invoke();
         }
     }
 
-    public static final void remainingTick(AutoClickController this$0, boolean continued) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void remainingTick(AutoClickController controller, boolean continued) {
         // A tick while paused, after the count went negative, or without user-continue stops both
         // timers instead.
-        if (!this$0.isPaused && this$0.remainingMillis >= 0 && continued) {
-            this$0.remainingMillis -= 200;
-            AppLogUtils.logPackageName(Intrinsics.stringPlus("AutoClick   CountDown ------>  ", Integer.valueOf(this$0.remainingMillis)));
-            Function1<? super Integer, Unit> firstListener = this$0.tickListener;
+        if (!controller.isPaused && controller.remainingMillis >= 0 && continued) {
+            controller.remainingMillis -= 200;
+            AppLogUtils.logPackageName("AutoClick   CountDown ------>  " + controller.remainingMillis);
+            Function1<? super Integer, Unit> firstListener = controller.tickListener;
             if (firstListener != null) {
-                firstListener.invoke(Integer.valueOf(this$0.remainingMillis / 1000));
+                firstListener.invoke(controller.remainingMillis / 1000);
             }
-            Function1<? super Integer, Unit> secondListener = this$0.secondTickListener;
+            Function1<? super Integer, Unit> secondListener = controller.secondTickListener;
             if (secondListener != null) {
-                secondListener.invoke(Integer.valueOf(this$0.remainingMillis / 1000));
+                secondListener.invoke(controller.remainingMillis / 1000);
             }
             DataManager dataManager = DataManager.INSTANCE;
-            dataManager.setAutoClickProgress(this$0.remainingMillis);
-            if (this$0.remainingMillis <= 0) {
+            dataManager.setAutoClickProgress(controller.remainingMillis);
+            if (controller.remainingMillis <= 0) {
                 AppLogUtils.logPackageName("AutoClick   CountDown ----->  stop");
                 // Stored as 0 rather than a negative remainder. The timeout listener runs after
                 // cancelTimers has already fired the cancel and stop listeners.
                 dataManager.setAutoClickProgress(0);
-                this$0.cancelTimers();
-                ValueSupplier valueSupplier = this$0.timeoutListener;
-                if (valueSupplier == null) {
+                controller.cancelTimers();
+                ValueSupplier timeoutListener = controller.timeoutListener;
+                if (timeoutListener == null) {
                     return;
                 }
-                valueSupplier.invoke();
+                timeoutListener.invoke();
                 return;
             }
             return;
         }
-        this$0.cancelTimers();
+        controller.cancelTimers();
     }
 
     public static void dispatchAutoClickTick(AutoClickController controller, boolean continued) {
         autoClickTick(controller, continued);
     }
 
-    public static void dispatchCountdownTick(Ref.IntRef counttime, AutoClickController controller, int progress, LifeCountdownTimer lifeCountdownTimer) {
-        countdownTick(counttime, controller, progress, lifeCountdownTimer);
+    public static void dispatchCountdownTick(Ref.IntRef countTime, AutoClickController controller, int progress, LifeCountdownTimer countdownTimer) {
+        countdownTick(countTime, controller, progress, countdownTimer);
     }
 
-    public static void dispatchLuckyTick(Ref.IntRef luckyTime, AutoClickController controller, LifeCountdownTimer lifeCountdownTimer) {
-        luckyTick(luckyTime, controller, lifeCountdownTimer);
+    public static void dispatchLuckyTick(Ref.IntRef luckyTime, AutoClickController controller, LifeCountdownTimer countdownTimer) {
+        luckyTick(luckyTime, controller, countdownTimer);
     }
 
     public static void dispatchRemainingTick(AutoClickController controller, boolean continued) {
