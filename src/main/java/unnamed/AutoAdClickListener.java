@@ -20,11 +20,11 @@ public final class AutoAdClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
         if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         Function0<Unit> listener = PropView.getAutoAdListener(owner);
         if (listener != null) {
             listener.invoke();

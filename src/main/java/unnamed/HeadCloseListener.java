@@ -15,11 +15,11 @@ public final class HeadCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
         if (!ViewClickUtils.acceptClick(view, 1000L)) {
             return;
         }
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         ValueSupplier listener = HeadView.getHeadCloseListener(owner);
         if (listener != null) {
             listener.invoke();

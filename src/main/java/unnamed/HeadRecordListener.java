@@ -18,11 +18,11 @@ public final class HeadRecordListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
         if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         ValueSupplier listener = HeadView.getRecordListener(owner);
         if (listener != null) {
             listener.invoke();
