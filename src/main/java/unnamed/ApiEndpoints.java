@@ -7,31 +7,31 @@ public abstract class ApiEndpoints {
      */
     public static int region = 255;
 
-    public static synchronized void setRegion(int region2) {
+    public static synchronized void setRegion(int newRegion) {
         // A static synchronized method already holds the class lock, so this block takes the same
         // lock again.
         synchronized (ApiEndpoints.class) {
-            region = region2;
+            region = newRegion;
         }
     }
 
     public static String getSdfpBaseUrl() {
-        int i = region;
-        if (i == 2) {
+        int currentRegion = region;
+        if (currentRegion == 2) {
             return "https://sdfp-sg.byteoversea.com";
         }
-        if (i != 3) {
+        if (currentRegion != 3) {
             return "";
         }
         return "https://sdfp-va.byteoversea.com";
     }
 
     public static String getBdsBaseUrl() {
-        int i = region;
-        if (i == 2) {
+        int currentRegion = region;
+        if (currentRegion == 2) {
             return "https://bds-sg.byteoversea.com";
         }
-        if (i != 3) {
+        if (currentRegion != 3) {
             return "";
         }
         return "https://bds-va.byteoversea.com";

@@ -25,8 +25,7 @@ public final class ArrayIterator implements Iterator, KMappedMarker {
     @Override
     public Object next() {
         try {
-            Object element = this.array[this.index++];
-            return element;
+            return this.array[this.index++];
         } catch (ArrayIndexOutOfBoundsException e) {
             --this.index;
             throw new NoSuchElementException(e.getMessage());

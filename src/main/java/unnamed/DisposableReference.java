@@ -22,9 +22,9 @@ public abstract class DisposableReference extends AtomicReference<Object> {
         if (get() != null) {
             // getAndSet lets only one caller take the value, so releaseResource runs at most once
             // even with concurrent dispose calls.
-            Object o = getAndSet(null);
-            if (o != null) {
-                releaseResource(o);
+            Object value = getAndSet(null);
+            if (value != null) {
+                releaseResource(value);
             }
         }
     }

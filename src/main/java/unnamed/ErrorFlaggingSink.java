@@ -12,7 +12,7 @@ import okio.Sink;
 public abstract class ErrorFlaggingSink extends ForwardingSink {
     public boolean failed;
 
-    public abstract void onIoError(IOException iOException);
+    public abstract void onIoError(IOException exception);
 
     public ErrorFlaggingSink(Sink delegate) {
         super(delegate);

@@ -49,11 +49,11 @@ public abstract class HttpUtil {
             OutputStream out = urlConnection.getOutputStream();
             out.write(data);
             out.flush();
-            int res = urlConnection.getResponseCode();
+            int responseCode = urlConnection.getResponseCode();
             // Any status other than 200 returns a small JSON text. For example, a 404 gives
             // {"code":404}.
-            if (res != 200) {
-                return String.format("{\"code\":%d}", res);
+            if (responseCode != 200) {
+                return String.format("{\"code\":%d}", responseCode);
             } else {
                 InputStream inputStream = urlConnection.getInputStream();
                 BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
