@@ -5,13 +5,13 @@ package unnamed
  * stand-in (GlMobileSdk) has no member for them, so they are only logged.
  */
 object EventTracker {
-    fun prepareTracking() = AppLogUtils.logPackageName("Stat  settings")
+    fun trackSettings() = AppLogUtils.logPackageName("Stat  settings")
 
-    fun trackFirstOn() = AppLogUtils.logPackageName("Stat  music on")
+    fun trackMusicOn() = AppLogUtils.logPackageName("Stat  music on")
 
-    fun trackFirstOff() = AppLogUtils.logPackageName("Stat  music off")
+    fun trackMusicOff() = AppLogUtils.logPackageName("Stat  music off")
 
-    fun trackSecondOn() = AppLogUtils.logPackageName("Stat  sound on")
+    fun trackSoundOn() = AppLogUtils.logPackageName("Stat  sound on")
 
-    fun trackSecondOff() = AppLogUtils.logPackageName("Stat  sound off")
+    fun trackSoundOff() = AppLogUtils.logPackageName("Stat  sound off")
 }

@@ -61,7 +61,7 @@ public final class SettingDialog extends BaseDialogFragment {
             @Override
             public final void onClick(View view) {
                 // Runs on every click, before the throttle check.
-                EventTracker.INSTANCE.prepareTracking();
+                EventTracker.INSTANCE.trackSettings();
                 long currentTimeMillis = System.currentTimeMillis();
                 // A CheckBox is always Checkable, so this check always passes and every click is
                 // handled. The click time is still recorded.
@@ -72,9 +72,9 @@ public final class SettingDialog extends BaseDialogFragment {
                     // itself before the click listener runs.
                     SettingsManager.INSTANCE.setFirstToggle(checkBox.isChecked());
                     if (checkBox.isChecked()) {
-                        EventTracker.INSTANCE.trackFirstOn();
+                        EventTracker.INSTANCE.trackMusicOn();
                     } else {
-                        EventTracker.INSTANCE.trackFirstOff();
+                        EventTracker.INSTANCE.trackMusicOff();
                     }
                 }
             }
@@ -83,16 +83,16 @@ public final class SettingDialog extends BaseDialogFragment {
         cV.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventTracker.INSTANCE.prepareTracking();
+                EventTracker.INSTANCE.trackSettings();
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - ViewClickUtils.getLastClickTime(cV) > 1000 || cV instanceof Checkable) {
                     ViewClickUtils.setLastClickTime(cV, currentTimeMillis);
                     CheckBox checkBox = (CheckBox) cV;
                     SettingsManager.INSTANCE.setSecondToggle(checkBox.isChecked());
                     if (checkBox.isChecked()) {
-                        EventTracker.INSTANCE.trackSecondOn();
+                        EventTracker.INSTANCE.trackSoundOn();
                     } else {
-                        EventTracker.INSTANCE.trackSecondOff();
+                        EventTracker.INSTANCE.trackSoundOff();
                     }
                 }
             }
