@@ -34,14 +34,14 @@ class AdmobNativeLoader : AdListener(), NativeAd.OnNativeAdLoadedListener {
      * with GONE, while other missing assets keep their space with INVISIBLE.
      */
     fun bindNativeAdView(nativeAd: NativeAd, adView: NativeAdView?) {
-        val image = adView?.findViewById<TextView>(R.id.ad_headline)
+        val headline = adView?.findViewById<TextView>(R.id.ad_headline)
         adView?.iconView = adView?.findViewById(R.id.ad_app_icon)
         adView?.advertiserView = adView?.findViewById(R.id.ad_advertiser)
         adView?.callToActionView = adView?.findViewById(R.id.ad_call_to_action)
         val media = adView?.findViewById<MediaView>(R.id.ad_media)
         adView?.mediaView = media
-        image?.text = nativeAd.headline
-        adView?.headlineView = image
+        headline?.text = nativeAd.headline
+        adView?.headlineView = headline
 
         if (nativeAd.callToAction == null) {
             adView?.callToActionView?.visibility = View.INVISIBLE
@@ -137,8 +137,8 @@ class AdmobNativeLoader : AdListener(), NativeAd.OnNativeAdLoadedListener {
      * A failure still delivers whatever ads arrived, or null when none did. It then clears the
      * listener and loader for the next request.
      */
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        if (adList.isNullOrEmpty()) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        if (adList.isEmpty()) {
             listener?.onResult(null)
         } else {
             listener?.onResult(ArrayList(adList))
@@ -147,15 +147,15 @@ class AdmobNativeLoader : AdListener(), NativeAd.OnNativeAdLoadedListener {
 
         listener = null
         adLoader = null
-        logPackageName("$TAG --: ***** Admob Native Ad ****** --> Load Fail And ErrorCode is ${p0.message}")
-        super.onAdFailedToLoad(p0)
+        logPackageName("$TAG --: ***** Admob Native Ad ****** --> Load Fail And ErrorCode is ${error.message}")
+        super.onAdFailedToLoad(error)
     }
 
     /**
      * Each opened ad is recorded as a click under these keys.
      */
     override fun onAdOpened() {
-        this.action?.recordAdClick(
+        action?.recordAdClick(
             "ADMOB_AD_CLICK_COUNT",
             "ADMOB_AD_BEGIN_BLOCK_TIME",
             "GLADFromAdMob"

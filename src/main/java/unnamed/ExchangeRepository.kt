@@ -20,21 +20,21 @@ class ExchangeRepository(
 ) : BaseRepository(coroutineScope, liveData) {
 
     /** Exchanges the item [itemId] to the account; the whole result (with the gold left) is posted. */
-    fun pay(itemId: String, payee: String, accountId: String, qrCode: String, ld: MutableLiveData<ApiResult<ExchangeResult>>) {
+    fun pay(itemId: String, payee: String, accountId: String, qrCode: String, exchangeResult: MutableLiveData<ApiResult<ExchangeResult>>) {
         @Suppress("UNCHECKED_CAST")
-        launchRequest({ requestExchange(itemId, payee, accountId, qrCode) }, { ld.postValue(it as ApiResult<ExchangeResult>) }, null, false)
+        launchRequest({ requestExchange(itemId, payee, accountId, qrCode) }, { exchangeResult.postValue(it as ApiResult<ExchangeResult>) }, null, false)
     }
 
     /** The records of one state: 1, 2 or 3 (checkRecord1/2/3). */
-    fun loadList(type: Int, ld: MutableLiveData<ExchangeRecordBean?>) {
-        launchRequest(ExchangeCheckRecordFetch(type), { setExchangeCheckRecord(it as ExchangeRecordBean?, type, ld) }, null, false)
+    fun loadList(type: Int, records: MutableLiveData<ExchangeRecordBean?>) {
+        launchRequest(ExchangeCheckRecordFetch(type), { setExchangeCheckRecord(it, type, records) }, null, false)
     }
 
     /** The gift cards that can be exchanged. */
-    fun loadStatus(ld: MutableLiveData<GiftCardBean>) {
+    fun loadStatus(giftCards: MutableLiveData<GiftCardBean>) {
         launchRequest(
             { ApiClient.apiService.getGiftCards(MapUtils.createParams()).apiResult().data },
-            { ld.postValue(it) },
+            { giftCards.postValue(it) },
             null,
             false,
         )

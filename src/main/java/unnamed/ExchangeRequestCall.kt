@@ -8,18 +8,18 @@ import com.lantatec.antsandpizza.http.param.RequestParam
  * just its data.
  */
 suspend fun requestExchange(
-    type: String,
-    amount: String,
-    id: String,
-    againName: String,
+    itemId: String,
+    payee: String,
+    accountId: String,
+    qrCode: String,
 ): ApiResult<*> =
     ApiClient.apiService
         .requestExchange(
             RequestParam.requestGiftCardExchange(
-                type,
-                amount,
-                id,
-                againName,
+                itemId,
+                payee,
+                accountId,
+                qrCode,
             ),
             MapUtils.createParams(),
         ).apiResult()
