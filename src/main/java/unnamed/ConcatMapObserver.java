@@ -43,14 +43,14 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
       this.upstream = d;
 
       if (d instanceof FusedQueueDisposable) {
-        FusedQueueDisposable f = (FusedQueueDisposable) d;
+        FusedQueueDisposable fused = (FusedQueueDisposable) d;
 
         // 3 requests either fusion mode. Mode 1 is synchronous: the queue already holds every
         // item, so done is set and draining starts at once.
-        int m = f.requestFusion(3);
-        if (m == 1) {
-          this.fusionMode = m;
-          this.queue = f;
+        int mode = fused.requestFusion(3);
+        if (mode == 1) {
+          this.fusionMode = mode;
+          this.queue = fused;
           this.done = true;
 
           downstream.onSubscribe(this);
@@ -61,9 +61,9 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
 
         // Mode 2 is asynchronous: the upstream fills the queue and onNext only signals that items
         // are ready.
-        if (m == 2) {
-          this.fusionMode = m;
-          this.queue = f;
+        if (mode == 2) {
+          this.fusionMode = mode;
+          this.queue = fused;
 
           downstream.onSubscribe(this);
 
@@ -78,28 +78,28 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
   }
 
   @Override
-  public void onNext(Object t) {
+  public void onNext(Object item) {
     if (done) {
       return;
     }
     // In fused mode the item is already in the fused queue, so onNext only triggers drain.
     if (fusionMode == 0) {
-      queue.offer(t);
+      queue.offer(item);
     }
     drain();
   }
 
   @Override
-  public void onError(Throwable t) {
+  public void onError(Throwable error) {
     if (done) {
       // A second terminal error goes to the global handler, because downstream has already
       // terminated.
-      ErrorPlugins.onError(t);
+      ErrorPlugins.onError(error);
       return;
     }
     done = true;
     dispose();
-    downstream.onError(t);
+    downstream.onError(error);
   }
 
   @Override
@@ -144,12 +144,12 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
       if (!active) {
 
         // done is read before poll, so "done and empty" means every item was really consumed.
-        boolean d = done;
+        boolean wasDone = done;
 
-        Object t;
+        Object item;
 
         try {
-          t = queue.poll();
+          item = queue.poll();
         } catch (Throwable ex) {
           ExceptionHelper.throwIfFatal(ex);
           dispose();
@@ -158,21 +158,21 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
           return;
         }
 
-        boolean empty = t == null;
+        boolean empty = item == null;
 
-        if (d && empty) {
+        if (wasDone && empty) {
           disposed = true;
           downstream.onComplete();
           return;
         }
 
         if (!empty) {
-          StreamSource o;
+          StreamSource source;
 
           try {
-            o =
+            source =
                 (StreamSource)
-                    ObjectChecks.requireNonNull(mapper.apply(t), "The mapper returned a null ObservableSource");
+                    ObjectChecks.requireNonNull(mapper.apply(item), "The mapper returned a null ObservableSource");
           } catch (Throwable ex) {
             ExceptionHelper.throwIfFatal(ex);
             dispose();
@@ -182,7 +182,7 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
           }
 
           active = true;
-          o.subscribe(innerObserver);
+          source.subscribe(innerObserver);
         }
       }
 
