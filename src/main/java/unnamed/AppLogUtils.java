@@ -9,9 +9,8 @@ public abstract class AppLogUtils {
      */
     public static final void logPackageName(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        BaseApplication.Companion companion = BaseApplication.Companion;
-        if (companion.isDebug()) {
-            companion.getApplication().getPackageName();
+        if (BaseApplication.Companion.isDebug()) {
+            BaseApplication.Companion.getApplication().getPackageName();
         }
     }
 }

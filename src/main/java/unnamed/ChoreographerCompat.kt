@@ -15,8 +15,8 @@ abstract class ChoreographerCompat {
     fun createHandler(looper: Looper, isMainLooper: Boolean): Handler {
       // Async handlers are not held behind sync barriers. This path is used only for the main
       // looper on API 16 and above.
-      if (isMainLooper && Build.VERSION.SDK_INT >= 16) {
-        if (Build.VERSION.SDK_INT >= 28) {
+      if (isMainLooper && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           // Handler.createAsync exists from API 28 and is reached here through reflection.
           return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(
               null, looper) as Handler

@@ -52,7 +52,7 @@ public abstract class HttpUtil {
             int responseCode = urlConnection.getResponseCode();
             // Any status other than 200 returns a small JSON text. For example, a 404 gives
             // {"code":404}.
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 return String.format("{\"code\":%d}", responseCode);
             } else {
                 InputStream inputStream = urlConnection.getInputStream();
