@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.lantatec.antsandpizza.databinding.ActivityInviteBinding;
 
@@ -15,13 +14,11 @@ public final class InviteOptionOneClickListener implements View.OnClickListener 
     }
 
     /**
-     * Always jumps to pager page 2 without smooth scrolling. The cast throws if the stored view is
-     * not a RadioButton.
+     * Always jumps to pager page 2 without smooth scrolling.
      */
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View clicked) {
         SoundPlayer.INSTANCE.play(9);
-        RadioButton button = (RadioButton) this.view;
         binding.invitePager.setCurrentItem(2, false);
     }
 }

@@ -7,8 +7,6 @@ import android.widget.Checkable;
 import com.lantatec.antsandpizza.R;
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ShareClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final View view;
@@ -23,21 +21,17 @@ public final class ShareClickListener implements View.OnClickListener {
         if (currentTime - ViewClickUtils.getLastClickTime(this.view) > clickIntervalMillis || this.view instanceof Checkable) {
             // Stamp before sharing, so clicks during the share are measured from this moment.
             ViewClickUtils.setLastClickTime(this.view, currentTime);
+            // The fragment's context both builds the chooser and starts it.
             Context context = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            Context requireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The invite code is appended directly to the prefix, with no separator added.
-            String link = Intrinsics.stringPlus(AppConstants.INSTANCE.getInviteLinkPrefix(), DataManager.INSTANCE.getUserInviteCode());
-            String string = fragment.getString(R.string.user_invite_share_content);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_invite_share_content)");
-            ShareHelper.shareText(context, requireContext, link, string);
+            String link = AppConstants.INSTANCE.getInviteLinkPrefix() + DataManager.INSTANCE.getUserInviteCode();
+            ShareHelper.shareText(context, context, link, fragment.getString(R.string.user_invite_share_content));
         }
     }
 
-    public ShareClickListener(View view, long clickIntervalMillis, Fragment inviteModeLinkFragment) {
+    public ShareClickListener(View view, long clickIntervalMillis, Fragment fragment) {
         this.view = view;
         this.clickIntervalMillis = clickIntervalMillis;
-        this.fragment = inviteModeLinkFragment;
+        this.fragment = fragment;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lantatec.antsandpizza.widget.MyTabLayout;
-import com.lantatec.antsandpizza.widget.RadioImageView;
 
 public final class TabClickListener implements View.OnClickListener {
     public final View view;
@@ -15,11 +14,9 @@ public final class TabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
 
         SoundPlayer.INSTANCE.play(9);
-        // The cast throws ClassCastException unless view is a RadioImageView.
-        RadioImageView radioImageView = (RadioImageView)view;
         // Every click passes 1 to setCheckBtn, whichever view was tapped.
         tabLayout.setCheckBtn(1);
     }

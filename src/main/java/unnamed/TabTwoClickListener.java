@@ -14,7 +14,7 @@ public final class TabTwoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
         SoundPlayer.INSTANCE.play(9);
         tabLayout.setCheckBtn(2);
     }

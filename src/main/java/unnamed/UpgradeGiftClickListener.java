@@ -20,22 +20,16 @@ public final class UpgradeGiftClickListener implements View.OnClickListener {
             // Stamp the time before dispatching, so a second tap within clickIntervalMs is
             // dropped.
             ViewClickUtils.setLastClickTime(this.view, timestamp);
-            boolean mRewardIsShow = false;
-            boolean mDirectUpgrade = false;
-
-            View upgradeBox = this.binding.mUpgradeBox;
-            // 0 is View.VISIBLE.
-            mRewardIsShow = upgradeBox.getVisibility() == 0;
-            View lottieViewGroup = this.binding.lottieViewGroup;
-            mDirectUpgrade = lottieViewGroup.getVisibility() == 0;
+            boolean rewardShown = this.binding.mUpgradeBox.getVisibility() == View.VISIBLE;
+            boolean directUpgrade = this.binding.lottieViewGroup.getVisibility() == View.VISIBLE;
             // A visible reward box takes priority and sends 11. 22 is sent only when the box is
             // hidden and the lottie group is visible. If neither is visible, nothing is sent.
-            if (mRewardIsShow) {
+            if (rewardShown) {
                 Function1 rewardListener = UpgradeGiftView.getUpgradeListener(this.giftView);
                 if (rewardListener != null) {
                     rewardListener.invoke(11);
                 }
-            } else if (mDirectUpgrade) {
+            } else if (directUpgrade) {
                 Function1 upgradeListener = UpgradeGiftView.getUpgradeListener(this.giftView);
                 if (upgradeListener != null) {
                     upgradeListener.invoke(22);

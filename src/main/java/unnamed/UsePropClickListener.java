@@ -21,7 +21,7 @@ public final class UsePropClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
         if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
@@ -30,9 +30,9 @@ public final class UsePropClickListener implements View.OnClickListener {
         PreferenceHelper helper = PreferenceHelper.INSTANCE;
         int propId = helper.getProp1() > 0 ? 1 : (helper.getProp2() > 0 ? 2 : 0);
         if (propId == 0) {
-            Function0<Unit> zero = PropView.getZeroPropListener(owner);
-            if (zero != null) {
-                zero.invoke();
+            Function0<Unit> zeroListener = PropView.getZeroPropListener(owner);
+            if (zeroListener != null) {
+                zeroListener.invoke();
             }
             return;
         }

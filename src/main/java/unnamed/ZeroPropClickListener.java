@@ -20,7 +20,7 @@ public final class ZeroPropClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clicked) {
         if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
