@@ -32,9 +32,9 @@ public final class VerifyDialog extends BaseDialog {
 
     Window window = this.getWindow();
     if (window != null) {
-      // -1 is MATCH_PARENT. A computed height of 0 also falls back to it, so the window is never
-      // given zero height.
-      window.setLayout(-1, height == 0 ? -1 : height);
+      // A computed height of 0 falls back to MATCH_PARENT, so the window is never given zero
+      // height.
+      window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height == 0 ? WindowManager.LayoutParams.MATCH_PARENT : height);
     }
 
     WindowManager.LayoutParams params = null;
@@ -62,7 +62,7 @@ public final class VerifyDialog extends BaseDialog {
   }
 
   public final DialogVerifyBinding getBinding() {
-    // Index 0 is the mBinding property reference built in the static block.
+    // Index 0 is the binding property reference built in the static block.
     return (DialogVerifyBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
   }
 
@@ -73,8 +73,7 @@ public final class VerifyDialog extends BaseDialog {
     // The account-name group is shown only for a non-blank name. Otherwise its layout visibility
     // is left unchanged.
     if (!StringsKt.isBlank(this.accountName)) {
-        View accountNameGroup = binding.mAccountNameGroup;
-        accountNameGroup.setVisibility(0);
+        binding.mAccountNameGroup.setVisibility(View.VISIBLE);
         binding.accountNameText.setText(this.accountName);
     }
 
@@ -82,10 +81,9 @@ public final class VerifyDialog extends BaseDialog {
 
   public final void bindListeners() {
     DialogVerifyBinding binding = this.getBinding();
-    View confirmButton = binding.confirmButton;
     // 1000L is the click interval in milliseconds for the confirm button.
     // Confirm runs the callback once and closes the dialog; the close button only closes it.
-    ViewClickUtils.clickWithTrigger(confirmButton, 1000L, view -> {
+    ViewClickUtils.clickWithTrigger(binding.confirmButton, 1000L, view -> {
       dismiss();
       verifyCallback.invoke();
       return Unit.INSTANCE;
@@ -97,8 +95,7 @@ public final class VerifyDialog extends BaseDialog {
   }
 
   static {
-    KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(VerifyDialog.class, "mBinding", "getMBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))};
-    bindingProperties = properties;
+    bindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(VerifyDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))};
   }
 
   public static final ValueSupplier getVerifyCallback(VerifyDialog dialog) {
