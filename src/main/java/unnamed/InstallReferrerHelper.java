@@ -53,7 +53,6 @@ public final class InstallReferrerHelper {
         try {
             if (this.mReferrerClient != null) {
                 ReferrerDetails response = this.mReferrerClient.getInstallReferrer();
-                Intrinsics.checkNotNullExpressionValue(response, "mReferrerClient.installReferrer");
                 String referrerUrl = response.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(referrerUrl, "response.installReferrer");
                 long referrerClickTime = response.getReferrerClickTimestampSeconds();
@@ -69,8 +68,8 @@ public final class InstallReferrerHelper {
                 DataManager.INSTANCE.setInstallReferrerCode(referrerCode);
                 this.mReferrerClient.endConnection();
             }
-        } catch (RemoteException e2) {
-            e2.printStackTrace();
+        } catch (RemoteException e) {
+            e.printStackTrace();
             if (this.mReferrerClient != null) {
                 this.mReferrerClient.endConnection();
             }
@@ -83,7 +82,6 @@ public final class InstallReferrerHelper {
     public final void connect(Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
         InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
-        Intrinsics.checkNotNullExpressionValue(client, "newBuilder(context).build()");
         this.mReferrerClient = client;
         client.startConnection(new InstallReferrerListener(this));
     }

@@ -27,7 +27,7 @@ public final class IronSourceRewardAd extends RewardAdSubHelper {
       // The listener is registered right after init, so rewarded-video events are delivered to
       // this class.
       IronSource.setRewardedVideoListener(this.createListener(activity));
-      AppLogUtils.logPackageName(Intrinsics.stringPlus(this.tag, " --> Ironsource RewardAd Init"));
+      AppLogUtils.logPackageName(this.tag + " --> Ironsource RewardAd Init");
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class IronSourceRewardAd extends RewardAdSubHelper {
       Intrinsics.checkNotNullParameter(activity, "activity");
       // When no video is available, nothing is shown, and this method gives no callback or error.
       if (IronSource.isRewardedVideoAvailable()) {
-         AppLogUtils.logPackageName(Intrinsics.stringPlus(this.tag, " --> IronSource Reward Showing"));
+         AppLogUtils.logPackageName(this.tag + " --> IronSource Reward Showing");
          IronSource.showRewardedVideo();
       }
 

@@ -19,10 +19,9 @@ public final class UnityRewardListener implements IUnityAdsListener {
    @Override
    public void onUnityAdsReady(String placementId) {
       //广告已准备好显示
-      AppLogUtils.logPackageName(Intrinsics.stringPlus(
-            "UnityRewardADHelper  onUnityAdsReady -------> ", placementId));
-      // Only when Intrinsics.areEqual accepts placementId with "Rewarded_Android" is the helper marked ready and
-      // its retry count reset to 0. Other placements are only logged.
+      AppLogUtils.logPackageName("UnityRewardADHelper  onUnityAdsReady -------> " + placementId);
+      // Only the "Rewarded_Android" placement marks the helper ready and resets its retry count to
+      // 0. Other placements are only logged.
       if (Intrinsics.areEqual(placementId, "Rewarded_Android")) {
          rewardHelper.setReady(true);
          rewardHelper.setRetryCount(0);
