@@ -123,7 +123,7 @@ fun startLoadMoreAnimation(
 
 fun ImageView.loadImage(
     url: String,
-    placeholder: Int = 2131165497
+    placeholder: Int = R.drawable.img_placeholder
 ) {
     // The placeholder shows until the picture at url (or in the local file at that path) is read on a
     // worker thread; a failed read keeps it.
@@ -138,7 +138,7 @@ fun ImageView.loadImage(
 
 fun BaseQuickAdapter<*, *>.setEmptyView(context: Context, emptyAction: (() -> Unit)?) {
     // Inflated with no parent; clicks go through clickWithTrigger with a 1500 ms interval.
-    val emptyView = LayoutInflater.from(context).inflate(2131492963, null)
+    val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null)
     emptyView.clickWithTrigger(1500L) { emptyAction?.invoke() }
     this.setEmptyView(emptyView)
 }

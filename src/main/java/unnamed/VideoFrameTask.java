@@ -27,9 +27,9 @@ public class VideoFrameTask extends AsyncTask {
             } else {
                 mediaMetadataRetriever.setDataSource(path);
             }
-            // getFrameAtTime takes microseconds, so milliseconds are multiplied by 1000. 3 is
-            // OPTION_CLOSEST, the frame nearest that time rather than a sync frame.
-            bitmap = mediaMetadataRetriever.getFrameAtTime(this.frameTimeMs * 1000, 3);
+            // getFrameAtTime takes microseconds, so milliseconds are multiplied by 1000.
+            // OPTION_CLOSEST takes the frame nearest that time rather than a sync frame.
+            bitmap = mediaMetadataRetriever.getFrameAtTime(this.frameTimeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
             return bitmap;
         } catch (Throwable e) {
             Log.e("MediaUtils", "MediaUtils doInBackground : ", e);
