@@ -14,7 +14,7 @@ class LoginUseCase(coroutineScope: CoroutineScope, liveData: MutableLiveData<Any
     BaseRepository(coroutineScope, liveData) {
 
     fun login(loginInfo: LoginInfoBean, loginResult: MutableLiveData<UserBean?>) = launchRequest(
-        { LoginFacebookFetch(loginInfo)() as UserBean? },
+        { LoginFacebookFetch(loginInfo)() },
         { user -> LoginFacebookPoster(loginResult)(user) },
         { error -> LoginFacebookCompletion()(error) }
     )

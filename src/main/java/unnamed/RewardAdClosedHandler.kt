@@ -2,12 +2,12 @@ package unnamed
 
 import unnamed.AppLogUtils.logPackageName
 
-internal fun handleRewardAdClosed(view: IronSourceRewardAd) {
+internal fun handleRewardAdClosed(rewardAd: IronSourceRewardAd) {
     // The callback fires only when a reward was recorded; the status is logged even when null.
-    val sta = view.reward
-    if (sta != null) {
-        view.rewardCallback?.onReward(sta.toInt())
+    val reward = rewardAd.reward
+    if (reward != null) {
+        rewardAd.rewardCallback?.onReward(reward)
     }
-    logPackageName("${view.tag} --> Ironsource RewardAd Close")
-    logPackageName("${view.tag} --> Ironsource RewardAd Status : ${sta}")
+    logPackageName("${rewardAd.tag} --> Ironsource RewardAd Close")
+    logPackageName("${rewardAd.tag} --> Ironsource RewardAd Status : ${reward}")
 }

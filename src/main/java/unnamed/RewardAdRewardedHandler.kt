@@ -1,6 +1,6 @@
 package unnamed
 
-internal fun handleRewardAdRewarded(view: IronSourceRewardAd) {
+internal fun handleRewardAdRewarded(rewardAd: IronSourceRewardAd) {
     // Only reports the placement; the reward itself is granted when the ad closes.
-    view.report(view.placementId, "GLADFromIronSource")
+    rewardAd.report(rewardAd.placementId, "GLADFromIronSource")
 }

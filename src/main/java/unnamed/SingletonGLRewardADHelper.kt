@@ -97,9 +97,9 @@ class SingletonGLRewardADHelper {
         } else {
             AppLogUtils.logPackageName("SingletonGLRewardADHelper   ---> ${readyToShowRewardList.size}")
             val randomIndex = RandomUtil.nextInt(readyToShowRewardList.size)
-            val randomId = readyToShowRewardList[randomIndex]
-            AppLogUtils.logPackageName("SingletonGLRewardADHelper  randomIndex  ---> $randomId")
-            showRewardAd(randomId, activity)
+            val providerId = readyToShowRewardList[randomIndex]
+            AppLogUtils.logPackageName("SingletonGLRewardADHelper  randomIndex  ---> $providerId")
+            showRewardAd(providerId, activity)
 
             readyToShowRewardList.removeAt(randomIndex)
             return true
@@ -108,16 +108,15 @@ class SingletonGLRewardADHelper {
     }
 
     /**
-     * randomIndex is a provider id (0, 1, 5 or 6), not a list index; any other value shows
-     * nothing.
+     * providerId is 0, 1, 5 or 6, not a list index; any other value shows nothing.
      */
-    fun showRewardAd(randomIndex: Int, activity: Activity) {
+    fun showRewardAd(providerId: Int, activity: Activity) {
 
-        val subHelper = when (randomIndex) {
-            0 -> getAdmobHelper() as AdmobRewardADHelper
-            1 -> getFacebookHelper() as FacebookRewardADHelper
-            5 -> getUnityHelper() as UnityRewardADHelper
-            6 -> getIronSourceHelper() as IronSourceRewardAd
+        val subHelper = when (providerId) {
+            0 -> getAdmobHelper()
+            1 -> getFacebookHelper()
+            5 -> getUnityHelper()
+            6 -> getIronSourceHelper()
             else -> null
         }
 

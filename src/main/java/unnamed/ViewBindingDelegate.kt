@@ -8,18 +8,18 @@ import java.lang.reflect.Method
 import kotlin.reflect.KProperty
 
 class ViewBindingDelegate<VB : ViewBinding>(
-    classes: Class<VB>,
+    bindingClass: Class<VB>,
     fragment: Fragment?
 ) : ViewBindingProperty<Any, VB>(fragment) {
 
     /** For an activity: the binding is inflated and set as its content view on the first read. */
-    constructor(classes: Class<VB>, activity: Activity) : this(classes, null as Fragment?)
+    constructor(bindingClass: Class<VB>, activity: Activity) : this(bindingClass, null as Fragment?)
 
     /** For a plain dialog: the binding is inflated and set as its content view on the first read. */
-    constructor(classes: Class<VB>) : this(classes, null as Fragment?)
+    constructor(bindingClass: Class<VB>) : this(bindingClass, null as Fragment?)
 
-    private val inflateMethod: Method = classes.inflateMethod()
-    private val bindMethod: Method = classes.bindMethod()
+    private val inflateMethod: Method = bindingClass.inflateMethod()
+    private val bindMethod: Method = bindingClass.bindMethod()
 
     /**
      * Returns the cached binding when there is one, so inflate or bind runs only when nothing is
