@@ -7,13 +7,13 @@ package unnamed
 object PropHelper {
 
     @JvmStatic
-    fun onPropSuccess() {
+    fun onProp1Used() {
         val helper = PreferenceHelper.INSTANCE
         helper.setProp1((helper.prop1 - 1).coerceAtLeast(0))
     }
 
     @JvmStatic
-    fun onPropFailure() {
+    fun onProp2Used() {
         val helper = PreferenceHelper.INSTANCE
         helper.setProp2((helper.prop2 - 1).coerceAtLeast(0))
     }

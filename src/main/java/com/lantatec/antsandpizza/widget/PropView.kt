@@ -91,8 +91,8 @@ class PropView@JvmOverloads constructor(
 
     fun handlePropResult(type: Int) {
         when(type){
-            1 -> PropHelper.onPropSuccess()
-            2 -> PropHelper.onPropFailure()
+            1 -> PropHelper.onProp1Used()
+            2 -> PropHelper.onProp2Used()
         }
         // The result type is reused as the prop id, so 1 refreshes prop 1 and 2 refreshes prop 2;
         // any other value changes no prop view, but the loading indicator is still hidden.
