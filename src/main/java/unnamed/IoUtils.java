@@ -18,10 +18,9 @@ public abstract class IoUtils {
     }
 
     public static void setPermissions(String path, int mode) {
-        Object[] args = new Object[]{mode, -1, -1};
         try {
             Class.forName("android.os.FileUtils").getMethod("setPermissions", String.class, int.class, int.class, int.class)
-                    .invoke(null, path, args[0], args[1], args[2]);
+                    .invoke(null, path, mode, -1, -1);
         } catch (ReflectiveOperationException ignored) {
         }
     }
@@ -36,7 +35,7 @@ public abstract class IoUtils {
 
     }
 
-    public static boolean mkdirs2(String dirPath) {
+    public static boolean mkdirs(String dirPath) {
         return (new File(dirPath)).mkdirs();
     }
 

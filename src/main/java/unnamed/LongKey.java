@@ -10,27 +10,27 @@ public class LongKey implements Key {
   public final ByteBuffer buffer = ByteBuffer.allocate(8);
 
   public void updateDigestWithLong(
-      @NonNull byte[] input,
-      @NonNull Long output,
-      @NonNull MessageDigest into
+      @NonNull byte[] keyBytes,
+      @NonNull Long value,
+      @NonNull MessageDigest digest
   ) {
-    into.update(input);
+    digest.update(keyBytes);
     synchronized (buffer) {
       ((Buffer) buffer).position(0);
-      into.update(buffer.putLong(output.longValue()).array());
+      digest.update(buffer.putLong(value.longValue()).array());
     }
   }
 
   @Override
   public void updateDigest(
-      @NonNull byte[] input,
-      @NonNull Object output,
-      @NonNull MessageDigest into
+      @NonNull byte[] keyBytes,
+      @NonNull Object value,
+      @NonNull MessageDigest digest
   ) {
     updateDigestWithLong(
-        input,
-        (Long)output,
-        into
+        keyBytes,
+        (Long)value,
+        digest
     );
   }
 }

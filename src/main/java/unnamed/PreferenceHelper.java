@@ -219,25 +219,25 @@ public final class PreferenceHelper {
         return PreferenceStore.INSTANCE.getString("SP_BOX_IDS", "");
     }
 
-    public final void setBoxIds(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        PreferenceStore.INSTANCE.putString("SP_BOX_IDS", type);
+    public final void setBoxIds(String ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        PreferenceStore.INSTANCE.putString("SP_BOX_IDS", ids);
     }
 
     public final int getProgressBoxType() {
         return PreferenceStore.INSTANCE.getInt("SP_PROGRESS_BOX_TYPE", 0);
     }
 
-    public final void setProgressBoxType(int gold) {
-        PreferenceStore.INSTANCE.putInt("SP_PROGRESS_BOX_TYPE", gold);
+    public final void setProgressBoxType(int boxType) {
+        PreferenceStore.INSTANCE.putInt("SP_PROGRESS_BOX_TYPE", boxType);
     }
 
     /**
      * The invite setters store ints, but their getters below return them as decimal strings, so an
      * unset value reads "0".
      */
-    public final void setUserInvitePercent(Integer userInvite) {
-        PreferenceStore.INSTANCE.putInt("SP_USER_INVITE_PERCENT", userInvite);
+    public final void setUserInvitePercent(Integer percent) {
+        PreferenceStore.INSTANCE.putInt("SP_USER_INVITE_PERCENT", percent);
     }
 
     public final void setUserInviteFriendNum(Integer userInviteFriendNum) {

@@ -4,7 +4,6 @@ public abstract class ThreadUtils {
 
     public static void sleepQuietly(long millis) {
         try {
-            Thread.currentThread();
             Thread.sleep(millis);
         } catch (Throwable ignored) {
         }
