@@ -39,9 +39,9 @@ public final class KeyframeTracker implements s5 {
     }
 
     public final uh0 findKeyframe(float progress) {
-        uh0 lastKeyframe = keyframes.get(keyframes.size() - 1);
-        if (progress >= lastKeyframe.e()) {
-            return lastKeyframe;
+        uh0 finalKeyframe = keyframes.get(keyframes.size() - 1);
+        if (progress >= finalKeyframe.e()) {
+            return finalKeyframe;
         }
         // Scans down from the second-to-last entry to index 1, skipping the current keyframe;
         // index 0 is the fallback.

@@ -91,9 +91,9 @@ public class LottieComposition {
     // returned, or null if none matches.
     final int size = layerList.size();
     for (int i = 0; i < size; i++) {
-      bs0 layer = layerList.get(i);
-      if (layer.a(name)) {
-        return layer;
+      bs0 marker = layerList.get(i);
+      if (marker.a(name)) {
+        return marker;
       }
     }
     return null;

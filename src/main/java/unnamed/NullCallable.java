@@ -8,9 +8,9 @@ public final class NullCallable extends pw0 implements gc1 {
   public static final pw0 INSTANCE = new NullCallable();
 
   @Override
-  public void j(kx0 s) {
-    // j does nothing but pass s to fs.a.
-    fs.a(s);
+  public void j(kx0 observer) {
+    // j does nothing but pass observer to fs.a.
+    fs.a(observer);
   }
 
   @Override

@@ -22,8 +22,8 @@ public abstract class SequencesKt extends SequencesJvm {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         for (Iterator iterator = sequence.iterator(); iterator.hasNext(); ) {
-            Object obj = iterator.next();
-            destination.add(obj);
+            Object element = iterator.next();
+            destination.add(element);
         }
         return destination;
     }
