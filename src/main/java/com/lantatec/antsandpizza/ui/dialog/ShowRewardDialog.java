@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +11,6 @@ import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.base.bean.luckydraw.LuckyDrawInfo;
 import com.lantatec.antsandpizza.base.dialog.BaseDialogFragment;
 import com.lantatec.antsandpizza.databinding.DialogShowRewardBinding;
-import com.lantatec.antsandpizza.widget.ScrollingNum;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -71,10 +68,9 @@ public final class ShowRewardDialog extends BaseDialogFragment {
      */
     @Override
     public void dismiss() {
-            Function0<Unit> function0 =
-            this._dismissListener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> listener = this._dismissListener;
+        if (listener != null) {
+            listener.invoke();
         }
         super.dismiss();
     }
@@ -95,20 +91,12 @@ public final class ShowRewardDialog extends BaseDialogFragment {
             if (type != null) {
                 switch (type.intValue()) {
                     case 1:
-                        View mPropGroup = binding.mPropGroup;
-                        Intrinsics.checkNotNullExpressionValue(mPropGroup, "mPropGroup");
-                        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the three groups
-                        // stays visible.
-                        mPropGroup.setVisibility(0);
-                        View mJewelGroup = binding.mJewelGroup;
-                        Intrinsics.checkNotNullExpressionValue(mJewelGroup, "mJewelGroup");
-                        mJewelGroup.setVisibility(8);
-                        View mGoldGroup = binding.mGoldGroup;
-                        Intrinsics.checkNotNullExpressionValue(mGoldGroup, "mGoldGroup");
-                        mGoldGroup.setVisibility(8);
+                        // Exactly one of the three groups stays visible.
+                        binding.mPropGroup.setVisibility(View.VISIBLE);
+                        binding.mJewelGroup.setVisibility(View.GONE);
+                        binding.mGoldGroup.setVisibility(View.GONE);
                         binding.mPropNumTv.startAnimation(anim);
                         binding.mPropIv.startAnimation(anim);
-                        TextView textView = binding.mPropNumTv;
                         LuckyDrawInfo rewardInfo2 = getRewardInfo();
                         Object num = rewardInfo2 == null ? null : rewardInfo2.getNum();
                         // A missing count shows as zero. Example: num 3 gives "  +3" and null
@@ -116,74 +104,49 @@ public final class ShowRewardDialog extends BaseDialogFragment {
                         if (num == null) {
                             num = 0;
                         }
-                        String stringPlus = Intrinsics.stringPlus("  +", num);
-                        textView.setText(stringPlus);
+                        binding.mPropNumTv.setText("  +" + num);
                         // Types 1 and 2 share this layout and differ only in the icon resource.
-                        binding.mPropIv.setImageResource(2131165441);
+                        binding.mPropIv.setImageResource(R.drawable.ic_reward_prop_1);
                         break;
                     case 2:
-                        View mPropGroup2 = binding.mPropGroup;
-                        Intrinsics.checkNotNullExpressionValue(mPropGroup2, "mPropGroup");
-                        mPropGroup2.setVisibility(0);
-                        View mJewelGroup2 = binding.mJewelGroup;
-                        Intrinsics.checkNotNullExpressionValue(mJewelGroup2, "mJewelGroup");
-                        mJewelGroup2.setVisibility(8);
-                        View mGoldGroup2 = binding.mGoldGroup;
-                        Intrinsics.checkNotNullExpressionValue(mGoldGroup2, "mGoldGroup");
-                        mGoldGroup2.setVisibility(8);
+                        binding.mPropGroup.setVisibility(View.VISIBLE);
+                        binding.mJewelGroup.setVisibility(View.GONE);
+                        binding.mGoldGroup.setVisibility(View.GONE);
                         binding.mPropNumTv.startAnimation(anim);
                         binding.mPropIv.startAnimation(anim);
-                        TextView textView2 = binding.mPropNumTv;
                         LuckyDrawInfo rewardInfo3 = getRewardInfo();
                         Object num2 = rewardInfo3 == null ? null : rewardInfo3.getNum();
                         if (num2 == null) {
                             num2 = 0;
                         }
-                        String stringPlus2 = Intrinsics.stringPlus("  +", num2);
-                        textView2.setText(stringPlus2);
-                        binding.mPropIv.setImageResource(2131165493);
+                        binding.mPropNumTv.setText("  +" + num2);
+                        binding.mPropIv.setImageResource(R.drawable.ic_reward_prop_2);
                         break;
                     // Types 5 and 7 share the gold display. ScrollingNum takes the prefix first,
                     // then the number as a string.
                     case 5:
                     case 7:
-                        View mGoldGroup3 = binding.mGoldGroup;
-                        Intrinsics.checkNotNullExpressionValue(mGoldGroup3, "mGoldGroup");
-                        mGoldGroup3.setVisibility(0);
-                        View mJewelGroup3 = binding.mJewelGroup;
-                        Intrinsics.checkNotNullExpressionValue(mJewelGroup3, "mJewelGroup");
-                        mJewelGroup3.setVisibility(8);
-                        View mPropGroup3 = binding.mPropGroup;
-                        Intrinsics.checkNotNullExpressionValue(mPropGroup3, "mPropGroup");
-                        mPropGroup3.setVisibility(8);
+                        binding.mGoldGroup.setVisibility(View.VISIBLE);
+                        binding.mJewelGroup.setVisibility(View.GONE);
+                        binding.mPropGroup.setVisibility(View.GONE);
                         binding.mGoldIv.startAnimation(anim);
                         binding.mGoldNumTv.startAnimation(anim);
                         binding.mGoldNumTv.setPrefixString("  +");
-                        ScrollingNum scrollingNum = binding.mGoldNumTv;
-                        Intrinsics.checkNotNullExpressionValue(scrollingNum, "mGoldNumTv");
                         LuckyDrawInfo rewardInfo4 = getRewardInfo();
                         // The second argument (the count-up time) keeps its default.
-                        scrollingNum.setNumber(String.valueOf(rewardInfo4 == null || rewardInfo4.getNum() == null ? 0 : rewardInfo4.getNum()));
+                        binding.mGoldNumTv.setNumber(String.valueOf(rewardInfo4 == null || rewardInfo4.getNum() == null ? 0 : rewardInfo4.getNum()));
                         break;
                     // Types 6 and 8 share the jewel display and are handled like 5 and 7.
                     case 6:
                     case 8:
-                        View mJewelGroup4 = binding.mJewelGroup;
-                        Intrinsics.checkNotNullExpressionValue(mJewelGroup4, "mJewelGroup");
-                        mJewelGroup4.setVisibility(0);
-                        View mGoldGroup4 = binding.mGoldGroup;
-                        Intrinsics.checkNotNullExpressionValue(mGoldGroup4, "mGoldGroup");
-                        mGoldGroup4.setVisibility(8);
-                        View mPropGroup4 = binding.mPropGroup;
-                        Intrinsics.checkNotNullExpressionValue(mPropGroup4, "mPropGroup");
-                        mPropGroup4.setVisibility(8);
+                        binding.mJewelGroup.setVisibility(View.VISIBLE);
+                        binding.mGoldGroup.setVisibility(View.GONE);
+                        binding.mPropGroup.setVisibility(View.GONE);
                         binding.mJewelIv.startAnimation(anim);
                         binding.mJewelNumTv.startAnimation(anim);
                         binding.mJewelNumTv.setPrefixString("  +");
-                        ScrollingNum scrollingNum2 = binding.mJewelNumTv;
-                        Intrinsics.checkNotNullExpressionValue(scrollingNum2, "mJewelNumTv");
                         LuckyDrawInfo rewardInfo5 = getRewardInfo();
-                        scrollingNum2.setNumber(String.valueOf(rewardInfo5 == null || rewardInfo5.getNum() == null ? 0 : rewardInfo5.getNum()));
+                        binding.mJewelNumTv.setNumber(String.valueOf(rewardInfo5 == null || rewardInfo5.getNum() == null ? 0 : rewardInfo5.getNum()));
                         break;
                 }
             }
@@ -204,7 +167,6 @@ public final class ShowRewardDialog extends BaseDialogFragment {
         getBinding().mRewardTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Intrinsics.checkNotNullParameter(ShowRewardDialog.this, "this$0");
                 ShowRewardDialog.this.dismiss();
             }
         });
@@ -212,14 +174,12 @@ public final class ShowRewardDialog extends BaseDialogFragment {
 
     @Override
     public View getRootView() {
-        RelativeLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        return getBinding().getRoot();
     }
 
-    public final void setDismissListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        _dismissListener = function0;
+    public final void setDismissListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        _dismissListener = listener;
     }
 
     public final DialogShowRewardBinding getBinding() {
@@ -246,34 +206,34 @@ public final class ShowRewardDialog extends BaseDialogFragment {
         /**
          * Does nothing while a fragment tagged "ShowRewardDialog" is already added.
          */
-        public final void showSafely(ShowRewardDialog showRewardDialog, FragmentManager fragmentManager) {
-            Intrinsics.checkNotNullParameter(showRewardDialog, "<this>");
+        public final void showSafely(ShowRewardDialog dialog, FragmentManager fragmentManager) {
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
             Intrinsics.checkNotNullParameter(fragmentManager, "fm");
             if (FragmentManagerExtensions.isFragmentTagAdded(fragmentManager, "ShowRewardDialog")) {
                 return;
             }
-            showRewardDialog.show(fragmentManager, "ShowRewardDialog");
+            dialog.show(fragmentManager, "ShowRewardDialog");
         }
 
-        public final ShowRewardDialog newInstance(LuckyDrawInfo luckyDrawInfo, String string) {
-            ShowRewardDialog showRewardDialog = new ShowRewardDialog();
+        public final ShowRewardDialog newInstance(LuckyDrawInfo rewardInfo, String rewardString) {
+            ShowRewardDialog dialog = new ShowRewardDialog();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("Reward_Info", luckyDrawInfo);
+            bundle.putParcelable("Reward_Info", rewardInfo);
             // The key is only written for a non-null string. A missing key reads back as null, the
             // same as passing null.
-            if (string != null) {
-                bundle.putString("Reward_String", string);
+            if (rewardString != null) {
+                bundle.putString("Reward_String", rewardString);
             }
-            showRewardDialog.setArguments(bundle);
-            return showRewardDialog;
+            dialog.setArguments(bundle);
+            return dialog;
         }
 
-        public static ShowRewardDialog newInstance$default(Companion companion, LuckyDrawInfo luckyDrawInfo, String string, int i, Object obj) {
+        public static ShowRewardDialog newInstance$default(Companion companion, LuckyDrawInfo rewardInfo, String rewardString, int mask, Object marker) {
             // Bit 2 of the mask marks the string argument as omitted.
-            if ((i & 2) != 0) {
-                string = null;
+            if ((mask & 2) != 0) {
+                rewardString = null;
             }
-            return companion.newInstance(luckyDrawInfo, string);
+            return companion.newInstance(rewardInfo, rewardString);
         }
     }
 
