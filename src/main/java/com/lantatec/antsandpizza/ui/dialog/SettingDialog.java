@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Checkable;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -56,8 +55,8 @@ public final class SettingDialog extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         });
-        View dV = binding.mFirstToggleCb;
-        dV.setOnClickListener(new View.OnClickListener() {
+        View firstToggle = binding.mFirstToggleCb;
+        firstToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Runs on every click, before the throttle check.
@@ -65,9 +64,9 @@ public final class SettingDialog extends BaseDialogFragment {
                 long currentTimeMillis = System.currentTimeMillis();
                 // A CheckBox is always Checkable, so this check always passes and every click is
                 // handled. The click time is still recorded.
-                if (currentTimeMillis - ViewClickUtils.getLastClickTime(dV) > 1000 || dV instanceof Checkable) {
-                    ViewClickUtils.setLastClickTime(dV, currentTimeMillis);
-                    CheckBox checkBox = (CheckBox) dV;
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(firstToggle) > 1000 || firstToggle instanceof Checkable) {
+                    ViewClickUtils.setLastClickTime(firstToggle, currentTimeMillis);
+                    CheckBox checkBox = (CheckBox) firstToggle;
                     // isChecked already holds the new state here, because the CheckBox toggles
                     // itself before the click listener runs.
                     SettingsManager.INSTANCE.setFirstToggle(checkBox.isChecked());
@@ -79,15 +78,15 @@ public final class SettingDialog extends BaseDialogFragment {
                 }
             }
         });
-        View cV = binding.mSecondToggleCb;
-        cV.setOnClickListener(new View.OnClickListener() {
+        View secondToggle = binding.mSecondToggleCb;
+        secondToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EventTracker.INSTANCE.prepareTracking();
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - ViewClickUtils.getLastClickTime(cV) > 1000 || cV instanceof Checkable) {
-                    ViewClickUtils.setLastClickTime(cV, currentTimeMillis);
-                    CheckBox checkBox = (CheckBox) cV;
+                if (currentTimeMillis - ViewClickUtils.getLastClickTime(secondToggle) > 1000 || secondToggle instanceof Checkable) {
+                    ViewClickUtils.setLastClickTime(secondToggle, currentTimeMillis);
+                    CheckBox checkBox = (CheckBox) secondToggle;
                     SettingsManager.INSTANCE.setSecondToggle(checkBox.isChecked());
                     if (checkBox.isChecked()) {
                         EventTracker.INSTANCE.trackSecondOn();
@@ -101,9 +100,7 @@ public final class SettingDialog extends BaseDialogFragment {
 
     @Override
     public View getRootView() {
-        FrameLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        return getBinding().getRoot();
     }
 
     public final DialogSettingBinding getBinding() {

@@ -1,12 +1,11 @@
 package com.lantatec.antsandpizza.ui.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -40,9 +39,9 @@ public final class UMPermissionDialog extends BaseDialogFragment {
 
     public Function0<Unit> _confirmListener;
     //设置确认回调
-    public final void setConfirmListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        _confirmListener = function0;
+    public final void setConfirmListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        _confirmListener = listener;
     }
 
     @Override
@@ -57,11 +56,10 @@ public final class UMPermissionDialog extends BaseDialogFragment {
             // Only invokes the listener. The dialog is not dismissed here, so the listener has to
             // close it or move on.
             public final void onClick(View view) {
-                Intrinsics.checkNotNullParameter(UMPermissionDialog.this, "this$0");
-                Function0<Unit> function0 =
+                Function0<Unit> listener =
                 UMPermissionDialog.this._confirmListener;
-                if (function0 != null) {
-                    function0.invoke();
+                if (listener != null) {
+                    listener.invoke();
                 }
             }
         });
@@ -83,30 +81,22 @@ public final class UMPermissionDialog extends BaseDialogFragment {
         ClickableSpan policyPattern = new ClickableSpan() {
             public void onClick(View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
-                WebViewActivity.Navigator companion = WebViewActivity.Navigator;
-                Context requireContext = UMPermissionDialog.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens the privacy URL from PrivacyConfig in WebViewActivity.
-                companion.start(requireContext, PrivacyConfig.INSTANCE.getPrivacyUrl());
+                WebViewActivity.Navigator.start(requireContext(), PrivacyConfig.INSTANCE.getPrivacyUrl());
             }
         };
-        String string1 = getString(R.string.text_privacy_policy1);
-        Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.text_privacy_policy1)");
-        String str = Intrinsics.stringPlus(string1, getString(R.string.text_privacy_policy));
-        String string2 = getString(R.string.text_privacy_policy2);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_privacy_policy2)");
-        SpannableString policyText = new SpannableString(Intrinsics.stringPlus(str, string2));
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span ends where the middle string ends, so
-        // the third part is plain text.
-        policyText.setSpan(policyPattern, string1.length(), str.length(), 17);
+        String beforeLink = getString(R.string.text_privacy_policy1);
+        String throughLink = beforeLink + getString(R.string.text_privacy_policy);
+        String afterLink = getString(R.string.text_privacy_policy2);
+        SpannableString policyText = new SpannableString(throughLink + afterLink);
+        // The span ends where the middle string ends, so the third part is plain text.
+        policyText.setSpan(policyPattern, beforeLink.length(), throughLink.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return policyText;
     }
 
     @Override // com.lantatec.antsandpizza.base.dialog.BaseDialogFragment
     public View getRootView() {
-        FrameLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        return getBinding().getRoot();
     }
     public final DialogUmPermissionBinding getBinding() {
         return binding$delegate.getValue(this, PROPERTIES[0]);
@@ -123,13 +113,13 @@ public final class UMPermissionDialog extends BaseDialogFragment {
         /**
          * Skips showing if a fragment tagged "UMPermissionDialog" is already added.
          */
-        public final void showSafely(UMPermissionDialog uMPermissionDialog, FragmentManager fragmentManager) {
-            Intrinsics.checkNotNullParameter(uMPermissionDialog, "<this>");
+        public final void showSafely(UMPermissionDialog dialog, FragmentManager fragmentManager) {
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
             Intrinsics.checkNotNullParameter(fragmentManager, "fm");
             if (FragmentManagerExtensions.isFragmentTagAdded(fragmentManager, "UMPermissionDialog")) {
                 return;
             }
-            uMPermissionDialog.show(fragmentManager, "UMPermissionDialog");
+            dialog.show(fragmentManager, "UMPermissionDialog");
         }
         public final UMPermissionDialog newInstance() {
             return new UMPermissionDialog();

@@ -1,12 +1,10 @@
 package com.lantatec.antsandpizza.ui.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.lantatec.antsandpizza.R;
@@ -45,8 +43,7 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
 
     public UpgradeAppDialog() {
-        Class<DialogUpdateBinding> viewBindingClass = DialogUpdateBinding.class;
-        this.binding = new ViewBindingDelegate<>(viewBindingClass, this);
+        this.binding = new ViewBindingDelegate<>(DialogUpdateBinding.class, this);
         class IsForceProvider extends Lambda<Boolean> implements Function0<Boolean> {
             IsForceProvider() {
                 super(0);
@@ -86,12 +83,10 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
     public final void bindViews() {
         DialogUpdateBinding binding = getBinding();
         setCancelable(false);
-        View cancelView = binding.mCancelFl;
-        Intrinsics.checkNotNullExpressionValue(cancelView, "mCancelFl");
-        // 8 is View.GONE, so a forced upgrade offers no cancel button.
-        cancelView.setVisibility(isForce() ? 8 : 0);
+        // A forced upgrade offers no cancel button.
+        binding.mCancelFl.setVisibility(isForce() ? View.GONE : View.VISIBLE);
         // The app version name comes first, followed by the resource string.
-        binding.mContentTv.setText(Intrinsics.stringPlus(AppUtils.getVersionName(getContext()), getString(R.string.flash_msg)));
+        binding.mContentTv.setText(AppUtils.getVersionName(getContext()) + getString(R.string.flash_msg));
     }
 
     public final void bindListeners() {
@@ -113,9 +108,7 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
                     // The timestamp is updated only when a click is accepted. So clicks at 0, 800
                     // and 1200 ms open the browser at 0 and 1200 only.
                     ViewClickUtils.setLastClickTime(updateView, currentTimeMillis);
-                    Context context = UpgradeAppDialog.this.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    BrowserUtils.openUrl(context, UpgradeAppDialog.getUrl(UpgradeAppDialog.this));
+                    BrowserUtils.openUrl(UpgradeAppDialog.this.requireContext(), UpgradeAppDialog.getUrl(UpgradeAppDialog.this));
                 }
             }
         });
@@ -123,9 +116,7 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
 
     @Override
     public View getRootView() {
-        ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        return getBinding().getRoot();
     }
 
     public final DialogUpdateBinding getBinding() {
@@ -144,16 +135,15 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
         return dialog.getUrl();
     }
 
-    public static final void dismissOnClick(UpgradeAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void dismissOnClick(UpgradeAppDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -163,18 +153,18 @@ public final class UpgradeAppDialog extends BaseDialogFragment {
             if (url != null) {
                 bundle.putString("PARAM_URL", url);
             }
-            UpgradeAppDialog updateDialog = new UpgradeAppDialog();
-            updateDialog.setArguments(bundle);
-            return updateDialog;
+            UpgradeAppDialog dialog = new UpgradeAppDialog();
+            dialog.setArguments(bundle);
+            return dialog;
         }
 
-        public final void show(UpgradeAppDialog upgradeAppDialog, FragmentManager fm) {
-            Intrinsics.checkNotNullParameter(upgradeAppDialog, "<this>");
+        public final void show(UpgradeAppDialog dialog, FragmentManager fm) {
+            Intrinsics.checkNotNullParameter(dialog, "<this>");
             Intrinsics.checkNotNullParameter(fm, "fm");
             // The tag passed to show must match the one checked here, or repeated calls would
             // stack several dialogs.
             if (!FragmentManagerExtensions.isFragmentTagAdded(fm, "UpgradeAppDialog")) {
-                upgradeAppDialog.show(fm, "UpgradeAppDialog");
+                dialog.show(fm, "UpgradeAppDialog");
             }
         }
     }
