@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.lantatec.antsandpizza.R;
@@ -46,7 +45,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
      * Read from the arguments once and cached. A missing bundle or key gives 0, and 0 takes the
      * default branch below.
      */
-    public final Lazy _mResultCode$delegate = LazyKt.lazy((Function0) new Function0<Integer>() {
+    public final Lazy _mResultCode$delegate = LazyKt.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -57,7 +56,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
      * Null when there is no bundle or no message key; updateButtonTexts then uses a resource
      * string.
      */
-    public final Lazy _mResultMsg$delegate = LazyKt.lazy((Function0) new Function0<String>() {
+    public final Lazy _mResultMsg$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -99,16 +98,16 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
         }
     });
 
-    public final void setDismissListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        _dismissListener = function0;
+    public final void setDismissListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        _dismissListener = listener;
     }
 
     @Override
     public void dismiss() {
-        Function0<Unit> function0 = _dismissListener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> listener = _dismissListener;
+        if (listener != null) {
+            listener.invoke();
         }
         super.dismiss();
     }
@@ -123,21 +122,21 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
         int height = ScreenUtils.hasNavBar(requireContext())
                 ? ScreenUtils.getScreenHeight(requireContext()) + ScreenUtils.getNavBarHeight(requireContext())
                 : ScreenUtils.getScreenHeight(requireContext());
-        window.setLayout(-1, height != 0 ? height : -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height != 0 ? height : WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.dimAmount = 0.9F;
         window.setAttributes(attributes);
     }
 
     //设置回调监听
-    public final void setLeftListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        _mLeftListener = function0;
+    public final void setLeftListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        _mLeftListener = listener;
     }
     //设置回调监听
-    public final void setRightListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        _mRightListener = function0;
+    public final void setRightListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        _mRightListener = listener;
     }
 
     @Override
@@ -162,11 +161,10 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
                 // unless the view is Checkable. Example: a second tap 400 ms later does nothing.
                 if (currentTimeMillis - ViewClickUtils.getLastClickTime(leftView) > 1000 || leftView instanceof Checkable) {
                     ViewClickUtils.setLastClickTime(leftView, currentTimeMillis);
-                    TextView textView = (TextView) leftView;
-                    Function0<Unit> function0 =
+                    Function0<Unit> listener =
                     NetworkErrorDialog.this._mLeftListener;
-                    if (function0 != null) {
-                        function0.invoke();
+                    if (listener != null) {
+                        listener.invoke();
                     }
                     // Dismisses after the listener runs, so the listener still sees the dialog
                     // attached.
@@ -181,17 +179,16 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - ViewClickUtils.getLastClickTime(rightView) > 1000 || rightView instanceof Checkable) {
                     ViewClickUtils.setLastClickTime(rightView, currentTimeMillis);
-                    TextView textView = (TextView) rightView;
                     int resultCode = NetworkErrorDialog.this.getResultCode();
                     // Keep this list in step with the first two cases of updateButtonTexts, which
                     // hide the left button for the same codes.
                     if (resultCode == 11 || resultCode == 403 || resultCode == 405 || resultCode == 502) {
                         ActivityStackManager.Companion.getInstance().finishAll();
                     } else {
-                        Function0<Unit> function0 =
+                        Function0<Unit> listener =
                         NetworkErrorDialog.this._mRightListener;
-                        if (function0 != null) {
-                            function0.invoke();
+                        if (listener != null) {
+                            listener.invoke();
                         }
                     }
                     NetworkErrorDialog.this.dismiss();
@@ -210,18 +207,14 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
             case 11:
             case 403:
             case 405:
-                View leftBtn = binding.mLeftBtn;
-                Intrinsics.checkNotNullExpressionValue(leftBtn, "mLeftBtn");
-                // 8 is View.GONE, so the right button is the only way out for these codes.
-                leftBtn.setVisibility(8);
+                // The right button is the only way out for these codes.
+                binding.mLeftBtn.setVisibility(View.GONE);
                 binding.mRightBtn.setText(getString(R.string.network_error_button));
                 // Shows the caller's message as is, with no fallback text when it is null.
                 binding.mContentTv.setText(getResultMessage());
                 return;
             case 502:
-                View leftBtn2 = binding.mLeftBtn;
-                Intrinsics.checkNotNullExpressionValue(leftBtn2, "mLeftBtn");
-                leftBtn2.setVisibility(8);
+                binding.mLeftBtn.setVisibility(View.GONE);
                 binding.mRightBtn.setText(getString(R.string.network_error_button));
                 // 502 ignores any message passed in and always shows a fixed resource string.
                 binding.mContentTv.setText(getString(R.string.network_error_502));
@@ -242,9 +235,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
 
     @Override
     public View getRootView() {
-        ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        return getBinding().getRoot();
     }
 
     public final DialogNetworkErrorBinding getBinding() {
@@ -294,34 +285,34 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
             dialog.show(fragmentManager, "NetworkErrorDialog");
         }
 
-        public final NetworkErrorDialog newInstance(Integer integer, String string, String string1) {
-            NetworkErrorDialog fgDialog = new NetworkErrorDialog();
+        public final NetworkErrorDialog newInstance(Integer resultCode, String resultMessage, String leftButtonMessage) {
+            NetworkErrorDialog dialog = new NetworkErrorDialog();
             Bundle bundle = new Bundle();
             // A null code is stored as 0 and gets the two-button default layout.
-            bundle.putInt("RESULT_CODE", integer == null ? 0 : integer.intValue());
-            bundle.putString("RESULT_MESSAGE", string);
-            bundle.putString("LEFT_BUTTON_MESSAGE", string1);
-            fgDialog.setArguments(bundle);
-            return fgDialog;
+            bundle.putInt("RESULT_CODE", resultCode == null ? 0 : resultCode.intValue());
+            bundle.putString("RESULT_MESSAGE", resultMessage);
+            bundle.putString("LEFT_BUTTON_MESSAGE", leftButtonMessage);
+            dialog.setArguments(bundle);
+            return dialog;
         }
 
         /** The same dialog with a title, and with the retry button hidden when hideRetry is true. */
-        public final NetworkErrorDialog newInstance(Integer integer, String string, String string1, String title, boolean hideRetry) {
-            NetworkErrorDialog fgDialog = newInstance(integer, string, string1);
-            Bundle bundle = fgDialog.getArguments();
+        public final NetworkErrorDialog newInstance(Integer resultCode, String resultMessage, String leftButtonMessage, String title, boolean hideRetry) {
+            NetworkErrorDialog dialog = newInstance(resultCode, resultMessage, leftButtonMessage);
+            Bundle bundle = dialog.getArguments();
             bundle.putString("TITLE", title);
             bundle.putBoolean("HIDE_RETRY", hideRetry);
-            return fgDialog;
+            return dialog;
         }
 
         public static NetworkErrorDialog newInstance$default(Companion companion
-            , Integer integer, String string, String string1, int i, Object obj) {
+            , Integer resultCode, String resultMessage, String leftButtonMessage, int mask, Object marker) {
             // Bit 4 of the mask marks the third argument as omitted, so the left button falls back
             // to its default text.
-            if ((i & 4) != 0) {
-                string1 = null;
+            if ((mask & 4) != 0) {
+                leftButtonMessage = null;
             }
-            return companion.newInstance(integer, string, string1);
+            return companion.newInstance(resultCode, resultMessage, leftButtonMessage);
         }
     }
 
