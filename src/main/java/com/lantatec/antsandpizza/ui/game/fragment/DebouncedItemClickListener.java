@@ -31,18 +31,18 @@ public final class DebouncedItemClickListener implements OnItemChildClickListene
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View v, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         long currentTime = System.currentTimeMillis();
         // With a 1000 ms window, clicks at 0 and 800 ms give one event and clicks at 0 and 1200 ms
         // give two; an adapter implementing Checkable skips the check.
-        if (currentTime - ViewClickUtils.getLastClickTime(v) <= this.debounceMs && !(this.boundAdapter instanceof Checkable)) {
+        if (currentTime - ViewClickUtils.getLastClickTime(view) <= this.debounceMs && !(this.boundAdapter instanceof Checkable)) {
             return;
         }
         // Only accepted clicks move the timestamp, so a burst of taps cannot keep extending the
         // window.
-        ViewClickUtils.setLastClickTime(v, currentTime);
+        ViewClickUtils.setLastClickTime(view, currentTime);
         SoundPlayer.playClick();
         try {
             EventHub.getInstance().getOpenBoxEvent().postValue(Unit.INSTANCE);

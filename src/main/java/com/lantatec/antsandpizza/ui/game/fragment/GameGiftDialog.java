@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,9 +48,9 @@ public final class GameGiftDialog extends BaseDialogFragment {
         Reflection.property1(new PropertyReference1Impl(GameGiftDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogGameGiftBinding;", 0))
     };
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
-    public final Lazy adapterDelegate = LazyKt.lazy((Function0) GameGiftAdapterFactory.INSTANCE);
+    public final Lazy adapterDelegate = LazyKt.lazy(GameGiftAdapterFactory.INSTANCE);
 
     public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(
         DialogGameGiftBinding.class, this
@@ -121,20 +120,18 @@ public final class GameGiftDialog extends BaseDialogFragment {
 
     @Override
     public View createRootView() {
-        ConstraintLayout constraintLayout2 = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-        return constraintLayout2;
+        return getBinding().getRoot();
     }
 
     @Override
     public void observeViewModel() {
         DialogGameGiftBinding binding = getBinding();
-        GiftViewModel viewModel2 = this.mViewModel;
+        GiftViewModel viewModel = this.mViewModel;
         GiftViewModel giftViewModel = null;
-        if (viewModel2 == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         } else {
-            giftViewModel = viewModel2;
+            giftViewModel = viewModel;
         }
         giftViewModel.getGiftLiveData().observe(this, bean -> handleBoxInfo(binding, this, bean));
         giftViewModel.getLiveData().observe(this, error -> handleGiftListUpdate(binding, this, error));
@@ -215,7 +212,6 @@ public final class GameGiftDialog extends BaseDialogFragment {
     public final void setupRefresh() {
         SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setEnableLoadMore(false);
-        Intrinsics.checkNotNullExpressionValue(refreshLayout, "");
         final class RefreshAction extends Lambda implements Function0 {
             RefreshAction() {
                 super(0);
@@ -225,12 +221,12 @@ public final class GameGiftDialog extends BaseDialogFragment {
                 // The adapter's data is emptied before the view model is asked for box
                 // data.
                 GameGiftDialog.adapterOf(GameGiftDialog.this).getData().clear();
-                GiftViewModel viewModel2 = GameGiftDialog.viewModelOf(GameGiftDialog.this);
-                if (viewModel2 == null) {
+                GiftViewModel viewModel = GameGiftDialog.viewModelOf(GameGiftDialog.this);
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                    viewModel2 = null;
+                    viewModel = null;
                 }
-                viewModel2.requestGifts();
+                viewModel.requestGifts();
             }
 
             @Override

@@ -40,9 +40,9 @@ public final class GiftRecordDialog extends BaseDialogFragment {
         Reflection.property1(new PropertyReference1Impl(GiftRecordDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogGiftRecordBinding;", 0))
     };
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
-    public final Lazy adapterDelegate = LazyKt.lazy((Function0) GiftRecordAdapterFactory.INSTANCE);
+    public final Lazy adapterDelegate = LazyKt.lazy(GiftRecordAdapterFactory.INSTANCE);
 
     public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(
         DialogGiftRecordBinding.class, this
@@ -121,20 +121,18 @@ public final class GiftRecordDialog extends BaseDialogFragment {
 
     @Override
     public ConstraintLayout createRootView() {
-        ConstraintLayout constraintLayout2 = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-        return constraintLayout2;
+        return getBinding().getRoot();
     }
 
     @Override
     public void observeViewModel() {
         DialogGiftRecordBinding binding = getBinding();
-        GiftRecordViewModel viewModel2 = this.mViewModel;
+        GiftRecordViewModel viewModel = this.mViewModel;
         GiftRecordViewModel giftRecordViewModel = null;
-        if (viewModel2 == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         } else {
-            giftRecordViewModel = viewModel2;
+            giftRecordViewModel = viewModel;
         }
         giftRecordViewModel.getRecordLiveData().observe(this, bean -> handleRecordPage(binding, this, bean));
         giftRecordViewModel.getLiveData().observe(this, error -> handleRefreshState(binding, this, error));
@@ -234,7 +232,6 @@ public final class GiftRecordDialog extends BaseDialogFragment {
 
     public final void setupRefresh() {
         SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
-        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.refreshLayout");
         final class RefreshAction extends Lambda implements Function0 {
             RefreshAction() {
                 super(0);
@@ -244,12 +241,12 @@ public final class GiftRecordDialog extends BaseDialogFragment {
                 // Resetting before the request means a refresh always starts from the first page,
                 // however far loading had got.
                 GiftRecordDialog.setPage(GiftRecordDialog.this, 1);
-                GiftRecordViewModel viewModel2 = GiftRecordDialog.viewModelOf(GiftRecordDialog.this);
-                if (viewModel2 == null) {
+                GiftRecordViewModel viewModel = GiftRecordDialog.viewModelOf(GiftRecordDialog.this);
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                    viewModel2 = null;
+                    viewModel = null;
                 }
-                viewModel2.fetchRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 0);
+                viewModel.fetchRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 0);
             }
 
             @Override
@@ -264,14 +261,14 @@ public final class GiftRecordDialog extends BaseDialogFragment {
             }
 
             public final void loadMore() {
-                GiftRecordViewModel viewModel2 = GiftRecordDialog.viewModelOf(GiftRecordDialog.this);
-                if (viewModel2 == null) {
+                GiftRecordViewModel viewModel = GiftRecordDialog.viewModelOf(GiftRecordDialog.this);
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                    viewModel2 = null;
+                    viewModel = null;
                 }
                 // Uses the page stored from the last response, so load more only moves forward
                 // once a response has arrived.
-                viewModel2.fetchRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 1);
+                viewModel.fetchRecords(GiftRecordDialog.pageOf(GiftRecordDialog.this), 1);
             }
 
             @Override
