@@ -272,12 +272,12 @@ class MainActivity : BaseActivity() {
             DataManager.setBoxFirst(it.isFirst)
             DataManager.setTreasureIds(it.treasureIds)
             val treasureIds = it.treasureIds.safeString()
-            val userBox: List<String> = treasureIds.toIdList()
-            val isShow = treasureIds.hasValue()
-            if (isShow) {
+            val boxIds: List<String> = treasureIds.toIdList()
+            val hasIds = treasureIds.hasValue()
+            if (hasIds) {
                 binding.mGameGiftNum.visibility =
-                    if (userBox.size > 0) View.VISIBLE else View.GONE
-                binding.mGameGiftNum.text = userBox.size.toString()
+                    if (boxIds.size > 0) View.VISIBLE else View.GONE
+                binding.mGameGiftNum.text = boxIds.size.toString()
             } else {
                 binding.mGameGiftNum.visibility = View.GONE
             }
@@ -586,16 +586,16 @@ class MainActivity : BaseActivity() {
         antsSpeed = DataManager.getAntsSpeed()
         AppLogUtils.logPackageName("MainActivity  mAntsSpeed ------> $antsSpeed")
         // Review mode hides the exchange group and swaps the shop icon.
-        val isUpdateAds = UserStatus.isReviewMode()
-        binding.mExchangeGroup.visibility = if (!isUpdateAds) View.VISIBLE else View.GONE
-        if (isUpdateAds) {
+        val isReviewMode = UserStatus.isReviewMode()
+        binding.mExchangeGroup.visibility = if (!isReviewMode) View.VISIBLE else View.GONE
+        if (isReviewMode) {
             binding.shopIcon.setImageResource(R.drawable.shop_update_icon)
         } else {
             binding.shopIcon.setImageResource(R.drawable.gift_box_new)
         }
 
-        val isUpdateLike = UserStatus.isShowUserIcon()
-        if (isUpdateLike) {
+        val isShowUserIcon = UserStatus.isShowUserIcon()
+        if (isShowUserIcon) {
             val url = DataManager.getUserIcon().safeString()
             binding.mUserIcon.loadImage(url, R.drawable.user_icon)
         }
@@ -603,8 +603,8 @@ class MainActivity : BaseActivity() {
         binding.profileHead.refreshTexts()
         binding.levelProgress.refreshProgress()
         binding.levelProgress.updateIcon()
-        // setHideAd: in review mode the daily gift (it ends with an ad) gives way to the level-up box.
-        binding.upgradeGiftView.setUpgradeVisible(isUpdateAds)
+        // setUpgradeVisible: in review mode the daily gift (it ends with an ad) gives way to the level-up box.
+        binding.upgradeGiftView.setUpgradeVisible(isReviewMode)
         binding.upgradeGiftView.setCountDownTimeStatus(this)
         binding.clickCounter.setAntsLevelEffect(antsLevelEffect)
         binding.clickCounter.reset()
@@ -820,22 +820,22 @@ class MainActivity : BaseActivity() {
                 // The click sound is not restarted while it is still playing.
                 if (clickPlayer?.isPlaying == true) return
                 clickPlayer?.release()
-                clickPlayer = MediaPlayer.create(this, 2131755013)
+                clickPlayer = MediaPlayer.create(this, R.raw.sound_type_1)
                 clickPlayer?.start()
             }
 
             9 -> {
-                effectPlayer = MediaPlayer.create(this, 2131755010)
+                effectPlayer = MediaPlayer.create(this, R.raw.sound_type_9)
                 effectPlayer?.start()
             }
 
             6 -> {
-                effectPlayer = MediaPlayer.create(this, 2131755011)
+                effectPlayer = MediaPlayer.create(this, R.raw.sound_type_6)
                 effectPlayer?.start()
             }
 
             7 -> {
-                effectPlayer = MediaPlayer.create(this, 2131755008)
+                effectPlayer = MediaPlayer.create(this, R.raw.sound_type_7)
                 effectPlayer?.start()
             }
         }
@@ -904,7 +904,6 @@ class MainActivity : BaseActivity() {
     }
 
     fun showOpenGiftDialog(reward: OpenBoxReward) {
-        binding
         val dialog = OpenGiftDialog.newInstance(reward)
         AppLogUtils.logPackageName("mAcquireBoxDialog Show $dialog")
         dialog.setDismissListener {}
@@ -915,7 +914,6 @@ class MainActivity : BaseActivity() {
      * 蚂蚁移动动画
      */
     private fun launchAnt(type: String, antType: Int = 123, boost: Boolean = false) {
-        val binding = binding
         var isCancelled = false
         val antsView = AntsView(this)
         antsView.setAntsType(antType)
@@ -978,7 +976,6 @@ class MainActivity : BaseActivity() {
         antType: Int,
         boost: Boolean
     ) {
-        val binding = binding
         // Money and progress are credited when the walk ends, not at launch, so ants cleared
         // mid-walk earn nothing.
         addMoney(type)
@@ -1033,7 +1030,6 @@ class MainActivity : BaseActivity() {
     }
 
     private fun updatePizza(progress: Float) {
-        val binding = binding
         binding.secondAnimation.progress = progress
         val level = DataManager.getPizzaLevel()
         binding.secondAnimation.setAnimation("pizza$level/data.json")
