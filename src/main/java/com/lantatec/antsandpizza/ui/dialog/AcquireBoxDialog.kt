@@ -36,10 +36,10 @@ class AcquireBoxDialog : BaseDialogFragment() {
         binding.mActionBtnIv.isVisible = !DataManager.isBoxFirst()
         // An empty box enables the box button, hides the gold count and shows empty artwork.
         // Otherwise the box button is disabled and the gold count is shown.
-        val isNothing = GiftBoxManager.isEmptyBox()
-        binding.mBoxBtn.isEnabled = isNothing
-        binding.mGoldNumGroup.isVisible = isNothing.not()
-        if (isNothing) {
+        val isEmptyBox = GiftBoxManager.isEmptyBox()
+        binding.mBoxBtn.isEnabled = isEmptyBox
+        binding.mGoldNumGroup.isVisible = isEmptyBox.not()
+        if (isEmptyBox) {
             binding.mBoxBgIv.setImageResource(R.drawable.img_empty_box_bg)
             binding.mBoxTopIv.setImageResource(R.drawable.img_empty_box_gift)
             binding.mBoxBottomIv.setImageResource(R.drawable.img_empty_box_bottom)

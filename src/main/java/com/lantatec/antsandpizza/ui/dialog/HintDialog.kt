@@ -92,8 +92,8 @@ class HintDialog : BaseDialogFragment() {
         return binding.root
     }
 
-    fun setPrimaryListener(confirmListener: () -> Unit) {
-        this.primaryListener = confirmListener
+    fun setPrimaryListener(primaryListener: () -> Unit) {
+        this.primaryListener = primaryListener
     }
 
     fun setCancelListener(cancelListener: () -> Unit) {

@@ -69,17 +69,17 @@ class OpenGiftDialog : BaseDialogFragment() {
         return binding.root
     }
 
-    private lateinit var animation2: Animation
-    private lateinit var animation3: Animation
+    private lateinit var contentAnimation: Animation
+    private lateinit var closeAnimation: Animation
 
     private var dismissListener: (() -> Unit)? = null
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        animation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.animation_open_view)
+        contentAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.animation_open_view)
         // Two animations are loaded from the same resource so that the start offset set on
-        // animation3 delays only the close button, not the reward views.
-        animation3 = AnimationUtils.loadAnimation(requireContext(), R.anim.animation_open_view)
+        // closeAnimation delays only the close button, not the reward views.
+        closeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.animation_open_view)
         bindRewardView()
         bindListeners()
     }
@@ -89,33 +89,33 @@ class OpenGiftDialog : BaseDialogFragment() {
         binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.mPropContentGroup.isVisible = true
-                binding.rightImage.startAnimation(animation2)
-                binding.iconImage.startAnimation(animation2)
-                binding.mPropNumTv.startAnimation(animation2)
-                binding.mDiamondNum.startAnimation(animation2)
-                binding.giftImage.startAnimation(animation2)
+                binding.rightImage.startAnimation(contentAnimation)
+                binding.iconImage.startAnimation(contentAnimation)
+                binding.mPropNumTv.startAnimation(contentAnimation)
+                binding.mDiamondNum.startAnimation(contentAnimation)
+                binding.giftImage.startAnimation(contentAnimation)
 
                 // The gold row is hidden only when a reward exists and adds no gold. A missing
                 // reward still shows it.
                 if (reward == null || reward?.addGold != 0) {
                     binding.mGoldNumGroup.isVisible = true
-                    binding.mGoldNumTv.startAnimation(animation2)
-                    binding.sparkImage.startAnimation(animation2)
+                    binding.mGoldNumTv.startAnimation(contentAnimation)
+                    binding.sparkImage.startAnimation(contentAnimation)
                 } else
                     binding.mGoldNumGroup.isVisible = false
 
                 // The offset must be set before the animation starts. It holds the close button
                 // back 500 ms behind the content.
-                animation3.startOffset = 500
-                binding.mOpenGiftBtn?.isVisible = true
-                binding.mOpenGiftBtn.startAnimation(animation3)
+                closeAnimation.startOffset = 500
+                binding.mOpenGiftBtn.isVisible = true
+                binding.mOpenGiftBtn.startAnimation(closeAnimation)
                 super.onAnimationEnd(animation)
             }
         })
 
-        // animation2 is shared by several views. The numbers scroll only after the entry animation
+        // contentAnimation is shared by several views. The numbers scroll only after the entry animation
         // ends, so they roll while visible.
-        animation2.setAnimationListener(object : Animation.AnimationListener {
+        contentAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }
 
@@ -170,9 +170,9 @@ class OpenGiftDialog : BaseDialogFragment() {
             when (propId) {
                 1 -> binding.iconImage.setImageResource(R.drawable.icon_gold_1)
                 2 -> binding.iconImage.setImageResource(R.drawable.icon_diam_1)
-                else -> binding.mPropNumTv?.isVisible = false
+                else -> binding.mPropNumTv.isVisible = false
             }
-            binding.mPropNumTv?.text = "  +${num}"
+            binding.mPropNumTv.text = "  +${num}"
         }
         binding.animationView.playAnimation()
     }

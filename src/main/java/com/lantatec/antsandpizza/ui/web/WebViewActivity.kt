@@ -73,9 +73,9 @@ class WebViewActivity : BaseActivity() {
     private var agentWeb: AgentWeb? = null
 
     fun loadPage() {
-        // Layout params of -1, -1 are match-parent, so the web view fills the binding root.
+        // Match-parent layout params, so the web view fills the binding root.
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.root, RelativeLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

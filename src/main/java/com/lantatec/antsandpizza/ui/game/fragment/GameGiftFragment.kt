@@ -128,8 +128,8 @@ class GameGiftFragment : BaseDialogFragment() {
         DataManager.boxFirst = bean.isFirst
         DataManager.boxIds = bean.treasureIds
         // Null or empty ids skip building rows and show the empty view instead.
-        val targetSize = (bean.treasureIds ?: "[]").hasContent()
-        if (targetSize) {
+        val hasIds = (bean.treasureIds ?: "[]").hasContent()
+        if (hasIds) {
             adapter.setList(mutableListOf<UserBoxInfo>().apply {
                 // The row count equals the number of parts splitToList returns, so three ids give
                 // three identical rows.

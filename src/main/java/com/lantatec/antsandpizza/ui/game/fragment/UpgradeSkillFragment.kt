@@ -42,7 +42,7 @@ class UpgradeSkillFragment : BaseFragment() {
 
     lateinit var mShareViewModel: ShareViewModel
 
-    private var mBtnStatusList = ArrayList<String>()
+    private var mUpgradeCostList = ArrayList<String>()
 
     override fun initView(savedInstanceState: Bundle?) {
         setupRefresh()
@@ -78,10 +78,10 @@ class UpgradeSkillFragment : BaseFragment() {
         mViewModel.levelLiveData.observe(viewLifecycleOwner) {
             // The new balance is the stored money less the response's currentMoney (the price
             // paid), then stored and posted on menuLoad, which also calls refreshButtons here.
-            val new_money = MoneyFormatter.subtract(DataManager.userMoney, it.currentMoney)
-            AppLogUtils.logPackageName("Money  updatePropLevel -------> $new_money")
-            DataManager.userMoney = new_money
-            mShareViewModel.menuLoad.postValue(new_money)
+            val newMoney = MoneyFormatter.subtract(DataManager.userMoney, it.currentMoney)
+            AppLogUtils.logPackageName("Money  updatePropLevel -------> $newMoney")
+            DataManager.userMoney = newMoney
+            mShareViewModel.menuLoad.postValue(newMoney)
             val prop = it.obj
             // With no returned prop the row stays as it is, but the button state, animation and
             // checkout notice still run.
@@ -101,7 +101,7 @@ class UpgradeSkillFragment : BaseFragment() {
         mViewModel.liveData.observe(viewLifecycleOwner) {
             b.finishRefresh()
             b.finishLoadMore()
-            (it as? ApiError)?.message?.let { it1 -> ToastUtils.showToast(it1) }
+            (it as? ApiError)?.message?.let { message -> ToastUtils.showToast(message) }
         }
 
         mShareViewModel.loadingState.observe(viewLifecycleOwner) {
@@ -133,32 +133,32 @@ class UpgradeSkillFragment : BaseFragment() {
      * item exists, including an empty list. Costs 10, 250 and 40 post the key for 250.
      */
     private fun updateUpgradeButton() {
-        mBtnStatusList.clear()
+        mUpgradeCostList.clear()
         for (i in adapter.data.indices) {
             val item = adapter.data[i]
             if (!item.maxLevel) {
-                mBtnStatusList.add(item.upgradeMoneyStr ?: "0")
+                mUpgradeCostList.add(item.upgradeMoneyStr ?: "0")
             }
         }
-        if (mBtnStatusList.isEmpty()) {
+        if (mUpgradeCostList.isEmpty()) {
             mShareViewModel.notificationRead.postValue("UpgradeMax")
         } else {
             // The first entry seeds the maximum, and MoneyFormatter.isLess compares the keys.
-            var maxString = mBtnStatusList[0]
+            var maxCost = mUpgradeCostList[0]
 
-            for (i in mBtnStatusList.indices) {
-                if (MoneyFormatter.isLess(maxString, mBtnStatusList[i])) {
-                    maxString = mBtnStatusList[i]
+            for (i in mUpgradeCostList.indices) {
+                if (MoneyFormatter.isLess(maxCost, mUpgradeCostList[i])) {
+                    maxCost = mUpgradeCostList[i]
                 }
             }
-            mShareViewModel.notificationRead.postValue(maxString)
+            mShareViewModel.notificationRead.postValue(maxCost)
         }
     }
 
     private fun refreshButtons() {
         for (i in adapter.data.indices) {
-            // Each row is notified with the "refresh_Button" payload instead of a plain change.
-            adapter.notifyItemChanged(i, "refresh_Button")
+            // Each row is notified with the REFRESH_BUTTON payload instead of a plain change.
+            adapter.notifyItemChanged(i, UpgradeSkillAdapter.REFRESH_BUTTON)
         }
         updateUpgradeButton()
     }

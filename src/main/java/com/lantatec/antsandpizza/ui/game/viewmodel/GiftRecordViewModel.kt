@@ -18,9 +18,9 @@ class GiftRecordViewModel : BaseViewModel() {
     }
 
     /**
-     * page and pageSize are passed on unchanged.
+     * page and loadType are passed on unchanged.
      */
-    fun fetchRecords(page: Int, pageSize: Int) {
-        useCase.loadRecords(page, pageSize, recordLiveData)
+    fun fetchRecords(page: Int, loadType: Int) {
+        useCase.loadRecords(page, loadType, recordLiveData)
     }
 }

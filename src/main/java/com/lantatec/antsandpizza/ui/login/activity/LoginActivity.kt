@@ -279,8 +279,8 @@ class LoginActivity : BaseActivity() {
     // load dữ liệu người dùng
     private fun loadUserInfo(){
         // Decides which of the two panels is shown at start.
-        val isUserInfo: Boolean = UserSession.isLoggedIn();
-        showUserInfo(isUserInfo)
+        val isLoggedIn: Boolean = UserSession.isLoggedIn();
+        showUserInfo(isLoggedIn)
     }
     //load user lên
     fun showUserInfo(show: Boolean) {
