@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -40,12 +39,12 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
     public Function0<Unit> _mRightListener;
     /** Runs on every dismiss, before the fragment is removed. */
     public Function0<Unit> _dismissListener;
-    public final ViewBindingDelegate<DialogNetworkErrorBinding> binding$delegate = new ViewBindingDelegate<>(DialogNetworkErrorBinding.class, this);
+    public final ViewBindingDelegate<DialogNetworkErrorBinding> bindingDelegate = new ViewBindingDelegate<>(DialogNetworkErrorBinding.class, this);
     /**
      * Read from the arguments once and cached. A missing bundle or key gives 0, and 0 takes the
      * default branch below.
      */
-    public final Lazy _mResultCode$delegate = LazyKt.lazy(new Function0<Integer>() {
+    public final Lazy resultCodeDelegate = LazyKt.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -56,7 +55,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
      * Null when there is no bundle or no message key; updateButtonTexts then uses a resource
      * string.
      */
-    public final Lazy _mResultMsg$delegate = LazyKt.lazy(new Function0<String>() {
+    public final Lazy resultMessageDelegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -70,7 +69,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
      * Null means the left button gets the same resource text the single-button codes put on the
      * right button.
      */
-    public final Lazy _leftBtnMsg$delegate = LazyKt.lazy(new Function0<String>() {
+    public final Lazy leftButtonMessageDelegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -82,7 +81,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
     });
 
     /** Null or missing shows no title. */
-    public final Lazy _mTitle$delegate = LazyKt.lazy(new Function0<String>() {
+    public final Lazy titleDelegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -90,7 +89,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
         }
     });
     /** True hides the right (retry) button, leaving only the left one. */
-    public final Lazy _hideRetry$delegate = LazyKt.lazy(new Function0<Boolean>() {
+    public final Lazy hideRetryDelegate = LazyKt.lazy(new Function0<Boolean>() {
         @Override
         public final Boolean invoke() {
             Bundle arguments = NetworkErrorDialog.this.getArguments();
@@ -220,12 +219,10 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
                 binding.mContentTv.setText(getString(R.string.network_error_502));
                 return;
             default:
-                TextView contentView = binding.mContentTv;
                 // The right button keeps its layout text in this branch; only the left button and
                 // content are set.
-                contentView.setText(getResultMessage() == null ? getString(R.string.network_error_default) : getResultMessage());
-                TextView leftButton = binding.mLeftBtn;
-                leftButton.setText(getLeftButtonMessage() == null ? getString(R.string.network_error_button) : getLeftButtonMessage());
+                binding.mContentTv.setText(getResultMessage() == null ? getString(R.string.network_error_default) : getResultMessage());
+                binding.mLeftBtn.setText(getLeftButtonMessage() == null ? getString(R.string.network_error_button) : getLeftButtonMessage());
                 if (isHideRetry()) {
                     binding.mRightBtn.setVisibility(View.GONE);
                 }
@@ -239,27 +236,27 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
     }
 
     public final DialogNetworkErrorBinding getBinding() {
-        return binding$delegate.getValue(this, PROPERTIES[0]);
+        return bindingDelegate.getValue(this, PROPERTIES[0]);
     }
 
     public final String getLeftButtonMessage() {
-        return (String) _leftBtnMsg$delegate.getValue();
+        return (String) leftButtonMessageDelegate.getValue();
     }
 
     public final int getResultCode() {
-        return ((Number) _mResultCode$delegate.getValue()).intValue();
+        return ((Number) resultCodeDelegate.getValue()).intValue();
     }
 
     public final String getResultMessage() {
-        return (String) _mResultMsg$delegate.getValue();
+        return (String) resultMessageDelegate.getValue();
     }
 
     public final String getTitle() {
-        return (String) _mTitle$delegate.getValue();
+        return (String) titleDelegate.getValue();
     }
 
     public final boolean isHideRetry() {
-        return (Boolean) _hideRetry$delegate.getValue();
+        return (Boolean) hideRetryDelegate.getValue();
     }
 
     //===========newInstance==============//
@@ -305,7 +302,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
             return dialog;
         }
 
-        public static NetworkErrorDialog newInstance$default(Companion companion
+        public static NetworkErrorDialog newInstanceWithDefaults(Companion companion
             , Integer resultCode, String resultMessage, String leftButtonMessage, int mask, Object marker) {
             // Bit 4 of the mask marks the third argument as omitted, so the left button falls back
             // to its default text.

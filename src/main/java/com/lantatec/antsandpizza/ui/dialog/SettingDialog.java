@@ -30,7 +30,7 @@ public final class SettingDialog extends BaseDialogFragment {
 
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SettingDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogSettingBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final ViewBindingDelegate<DialogSettingBinding> binding$delegate = new ViewBindingDelegate<>(DialogSettingBinding.class, this);
+    public final ViewBindingDelegate<DialogSettingBinding> bindingDelegate = new ViewBindingDelegate<>(DialogSettingBinding.class, this);
 
     /**
      * Not cancelable; the title bar close listener is the only way to dismiss.
@@ -104,7 +104,7 @@ public final class SettingDialog extends BaseDialogFragment {
     }
 
     public final DialogSettingBinding getBinding() {
-        return binding$delegate.getValue(this, PROPERTIES[0]);
+        return bindingDelegate.getValue(this, PROPERTIES[0]);
     }
 
     public static final class Companion {

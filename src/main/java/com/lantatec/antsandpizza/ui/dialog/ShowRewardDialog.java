@@ -31,7 +31,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
 
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ShowRewardDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogShowRewardBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final ViewBindingDelegate<DialogShowRewardBinding> binding$delegate = new ViewBindingDelegate<>(DialogShowRewardBinding.class, this);
+    public final ViewBindingDelegate<DialogShowRewardBinding> bindingDelegate = new ViewBindingDelegate<>(DialogShowRewardBinding.class, this);
 
     /**
      * Optional. When set, it runs inside dismiss() before the fragment is removed.
@@ -41,7 +41,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
      * Read from the "Reward_Info" parcelable once. Null when there are no arguments or no value
      * was stored.
      */
-    public final Lazy _rewardInfo$delegate = LazyKt.lazy(new Function0<LuckyDrawInfo>() {
+    public final Lazy rewardInfoDelegate = LazyKt.lazy(new Function0<LuckyDrawInfo>() {
 
         @Override
         public final LuckyDrawInfo invoke() {
@@ -52,7 +52,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
             return (LuckyDrawInfo) arguments.getParcelable("Reward_Info");
         }
     });
-    public final Lazy _rewardString$delegate = LazyKt.lazy(new Function0<String>() {
+    public final Lazy rewardStringDelegate = LazyKt.lazy(new Function0<String>() {
 
         @Override
         public final String invoke() {
@@ -183,15 +183,15 @@ public final class ShowRewardDialog extends BaseDialogFragment {
     }
 
     public final DialogShowRewardBinding getBinding() {
-        return binding$delegate.getValue(this, PROPERTIES[0]);
+        return bindingDelegate.getValue(this, PROPERTIES[0]);
     }
 
     public final LuckyDrawInfo getRewardInfo() {
-        return (LuckyDrawInfo) _rewardInfo$delegate.getValue();
+        return (LuckyDrawInfo) rewardInfoDelegate.getValue();
     }
 
     public final String getRewardString() {
-        return (String) _rewardString$delegate.getValue();
+        return (String) rewardStringDelegate.getValue();
     }
 
     public final static class Companion {
@@ -228,7 +228,7 @@ public final class ShowRewardDialog extends BaseDialogFragment {
             return dialog;
         }
 
-        public static ShowRewardDialog newInstance$default(Companion companion, LuckyDrawInfo rewardInfo, String rewardString, int mask, Object marker) {
+        public static ShowRewardDialog newInstanceWithDefaults(Companion companion, LuckyDrawInfo rewardInfo, String rewardString, int mask, Object marker) {
             // Bit 2 of the mask marks the string argument as omitted.
             if ((mask & 2) != 0) {
                 rewardString = null;

@@ -35,7 +35,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
 
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(UMPermissionDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogUmPermissionBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final ViewBindingDelegate<DialogUmPermissionBinding> binding$delegate = new ViewBindingDelegate<>(DialogUmPermissionBinding.class, this);
+    public final ViewBindingDelegate<DialogUmPermissionBinding> bindingDelegate = new ViewBindingDelegate<>(DialogUmPermissionBinding.class, this);
 
     public Function0<Unit> _confirmListener;
     //设置确认回调
@@ -78,7 +78,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
      * length 5, 4 and 6 give a span over [5, 9).
      */
     public final SpannableString buildPolicyText() {
-        ClickableSpan policyPattern = new ClickableSpan() {
+        ClickableSpan policyLink = new ClickableSpan() {
             public void onClick(View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 // Opens the privacy URL from PrivacyConfig in WebViewActivity.
@@ -90,7 +90,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
         String afterLink = getString(R.string.text_privacy_policy2);
         SpannableString policyText = new SpannableString(throughLink + afterLink);
         // The span ends where the middle string ends, so the third part is plain text.
-        policyText.setSpan(policyPattern, beforeLink.length(), throughLink.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        policyText.setSpan(policyLink, beforeLink.length(), throughLink.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return policyText;
     }
 
@@ -99,7 +99,7 @@ public final class UMPermissionDialog extends BaseDialogFragment {
         return getBinding().getRoot();
     }
     public final DialogUmPermissionBinding getBinding() {
-        return binding$delegate.getValue(this, PROPERTIES[0]);
+        return bindingDelegate.getValue(this, PROPERTIES[0]);
     }
     public final static class Companion {
 
