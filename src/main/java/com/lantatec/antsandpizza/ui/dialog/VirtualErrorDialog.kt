@@ -83,8 +83,8 @@ class VirtualErrorDialog : BaseDialogFragment() {
      * Posts to the main looper, so it can be called from any thread. For example, 5 shows as "5s".
      */
     fun showCountdown(time: Int) {
-        val handle = Handler(Looper.getMainLooper())
-        handle.post {
+        val handler = Handler(Looper.getMainLooper())
+        handler.post {
             updateCountdown(time)
         }
     }

@@ -134,7 +134,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
             giftViewModel = viewModel;
         }
         giftViewModel.getGiftLiveData().observe(this, bean -> handleBoxInfo(binding, this, bean));
-        giftViewModel.getLiveData().observe(this, error -> handleGiftListUpdate(binding, this, error));
+        giftViewModel.getLiveData().observe(this, error -> handleGiftError(binding, this, error));
         // Box updates posted through EventHub rebuild the list directly, without a view model
         // request.
         EventHub.getInstance().getUserBoxUpdate().observe(this, bean -> handleBoxUpdate(this, (UserBoxBean) bean));
@@ -145,7 +145,7 @@ public final class GameGiftDialog extends BaseDialogFragment {
         dialog.applyBoxData(bean);
     }
 
-    public static final void handleGiftListUpdate(DialogGameGiftBinding binding, GameGiftDialog dialog, Object error) {
+    public static final void handleGiftError(DialogGameGiftBinding binding, GameGiftDialog dialog, Object error) {
         binding.refreshLayout.finishRefresh();
         GameGiftAdapter adapter = dialog.getAdapter();
         Context context = dialog.requireContext();

@@ -135,7 +135,7 @@ public final class GiftRecordDialog extends BaseDialogFragment {
             giftRecordViewModel = viewModel;
         }
         giftRecordViewModel.getRecordLiveData().observe(this, bean -> handleRecordPage(binding, this, bean));
-        giftRecordViewModel.getLiveData().observe(this, error -> handleRefreshState(binding, this, error));
+        giftRecordViewModel.getLiveData().observe(this, error -> handleRecordError(binding, this, error));
     }
 
     public static final void handleRecordPage(DialogGiftRecordBinding binding, GiftRecordDialog dialog, OpenBoxRecordBean bean) {
@@ -178,7 +178,7 @@ public final class GiftRecordDialog extends BaseDialogFragment {
     /**
      * Errors from refresh and from load more both end in the same empty view with a retry.
      */
-    public static final void handleRefreshState(DialogGiftRecordBinding binding, GiftRecordDialog dialog, Object error) {
+    public static final void handleRecordError(DialogGiftRecordBinding binding, GiftRecordDialog dialog, Object error) {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         GiftRecordAdapter adapter = dialog.getAdapter();

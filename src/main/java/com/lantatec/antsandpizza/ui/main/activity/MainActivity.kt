@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
                 // main thread.
                 if (VirtualEnvChecker.isVirtualEnvironment()) {
                     withContext(Dispatchers.Main) {
-                        virtualErrorDialog()
+                        showVirtualErrorDialog()
                     }
                 }
             }
@@ -1044,7 +1044,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun virtualErrorDialog() {
+    private fun showVirtualErrorDialog() {
         val dialog = VirtualErrorDialog()
         dialog.setDismissListener {}
         dialog.show(supportFragmentManager, "virtual")
