@@ -102,22 +102,22 @@ class LoginActivity : BaseActivity() {
     private fun onUserLoaded(data: UserBean?){
         // Loads the icon only when there is one, so the default image stays otherwise.
         if (data?.user?.icon != null) {
-            binding. mUserInfo.mUserIcon.loadImage(data.user!!.icon!!, R.drawable.default_image);
+            binding.mUserInfo.mUserIcon.loadImage(data.user!!.icon!!, R.drawable.default_image)
         }
         // Assumes a non-null result; a null post throws here.
         UserSession.saveUser(data!!.user)
         // Clears every cache so nothing from the previous account carries over.
-        AccountCache. clearLoginCache();
-        AccountCache. clearUserCache();
-        AccountCache. clearDataCache();
-        AccountCache. clearStateCache();
-        AccountCache. setCacheValue(-1);
+        AccountCache.clearLoginCache()
+        AccountCache.clearUserCache()
+        AccountCache.clearDataCache()
+        AccountCache.clearStateCache()
+        AccountCache.setCacheValue(-1)
         // The main screen loads the bound account again from the server.
         getApplicationViewModel(ShareViewModel::class.java).refreshUser.postValue(Unit)
         // Switches to the user panel and fills it from DataManager.
         showUserInfo(true)
         /*show thông báo*/
-        ToastUtils.showToast(  getString(R.string.user_binding_successfully))
+        ToastUtils.showToast(getString(R.string.user_binding_successfully))
     }
 
     // xử lý khi google đăng nhập xong
@@ -140,8 +140,8 @@ class LoginActivity : BaseActivity() {
             // the user cancelled, shows the login-failed toast.
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null) {
-                val userId = account. id
-                val userName =account. displayName
+                val userId = account.id
+                val userName = account.displayName
                 // A null here and on the next line becomes an empty string, so LoginInfoBean never
                 // gets null for these two.
                 val userEmail = account.email ?: ""
@@ -164,8 +164,8 @@ class LoginActivity : BaseActivity() {
     private fun handleFacebookLogin(loginResult: LoginResult?) {
         // Uses the token and profile the SDK already holds; the Graph request runs only when
         // either one is missing.
-        val accessToken = AccessToken. getCurrentAccessToken()
-        val profile = Profile. getCurrentProfile()
+        val accessToken = AccessToken.getCurrentAccessToken()
+        val profile = Profile.getCurrentProfile()
         if (accessToken != null && profile != null) {
             // The profile picture is requested at 120 by 120.
             val registerInfo = LoginInfoBean(
@@ -191,11 +191,11 @@ class LoginActivity : BaseActivity() {
         val facebookId = jsonObject?.optString("id")
         val facebookName = jsonObject?.optString("name")
         // The URI is built before the id check, so with a null id it is made and then thrown away.
-        val facebookAvatar = ImageRequest. getProfilePictureUri(
+        val facebookAvatar = ImageRequest.getProfilePictureUri(
             facebookId,
             120,
             120,
-            AccessToken. getCurrentAccessToken()?.token
+            AccessToken.getCurrentAccessToken()?.token
         )
         val registerInfo = LoginInfoBean(
             facebookId,
@@ -228,13 +228,13 @@ class LoginActivity : BaseActivity() {
 
                 override fun onError(error: FacebookException) {
                     //Nếu lỗi thì báo lỗi
-                    ToastUtils.showToast(  getString(R.string.user_login_fail))
+                    ToastUtils.showToast(getString(R.string.user_login_fail))
                 }
             })
     }
     // tạo client đăng nhập google
     private fun initGoogleClient() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions. DEFAULT_SIGN_IN)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .requestIdToken(getString(R.string.default_web_client_id))
             .build()
