@@ -27,11 +27,11 @@ class AcquireBoxDialog : BaseDialogFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Back press and outside taps do not close this dialog.
         isCancelable = false
-        val animBoom = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_panel_right_in)
+        val titleAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_panel_right_in)
         // Separate Animation instances let each group take its own startOffset. Sharing one would
         // give every view the same delay.
-        val animDelay1 = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_panel_right_in)
-        val animDelay2 = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_panel_right_in)
+        val buttonAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_panel_right_in)
+        val boxAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_panel_right_in)
 
         binding.mActionBtnIv.isVisible = !DataManager.isBoxFirst()
         // An empty box enables the box button, hides the gold count and shows empty artwork.
@@ -47,24 +47,24 @@ class AcquireBoxDialog : BaseDialogFragment() {
             binding.mBoxBgIv.setImageResource(R.drawable.img_box_bg)
             binding.mBoxTopIv.setImageResource(R.drawable.img_space_box_top)
             binding.mBoxBottomIv.setImageResource(R.drawable.img_space_box_bottom)
-            binding.mGoldIv.startAnimation(animDelay2)
-            binding.mGoldNumTv.startAnimation(animDelay2)
+            binding.mGoldIv.startAnimation(boxAnim)
+            binding.mGoldNumTv.startAnimation(boxAnim)
         }
 
         // 入场动画
-        binding.mTitleIv.startAnimation(animBoom)
-        binding.mTitleBgIv.startAnimation(animBoom)
+        binding.mTitleIv.startAnimation(titleAnim)
+        binding.mTitleBgIv.startAnimation(titleAnim)
         // Offsets stagger the entry: the title starts at 0 ms, the star, light and box at 300 ms,
         // and the buttons at 500 ms.
-        animDelay2.startOffset = 300
-        binding.mStarIv.startAnimation(animDelay2)
-        binding.mLightIv.startAnimation(animDelay2)
-        binding.mBoxGroup.startAnimation(animDelay2)
-        binding.mBoxShadowIv.startAnimation(animDelay2)
-        binding.mBoxTopIv.startAnimation(animDelay2)
-        animDelay1.startOffset = 500
-        binding.mOpenBtn.startAnimation(animDelay1)
-        binding.mCloseBtn.startAnimation(animDelay1)
+        boxAnim.startOffset = 300
+        binding.mStarIv.startAnimation(boxAnim)
+        binding.mLightIv.startAnimation(boxAnim)
+        binding.mBoxGroup.startAnimation(boxAnim)
+        binding.mBoxShadowIv.startAnimation(boxAnim)
+        binding.mBoxTopIv.startAnimation(boxAnim)
+        buttonAnim.startOffset = 500
+        binding.mOpenBtn.startAnimation(buttonAnim)
+        binding.mCloseBtn.startAnimation(buttonAnim)
         bindClickListener()
     }
 

@@ -9,7 +9,7 @@ import unnamed.LoginUseCase
 
 class LoginViewModel : BaseViewModel() {
 
-    val loginUseCase by lazy { LoginUseCase(this.viewModelScope, liveData) }
+    val loginUseCase by lazy { LoginUseCase(viewModelScope, liveData) }
 
     val loginResult: MutableLiveData<UserBean?> by lazy { MutableLiveData() }
 
