@@ -79,7 +79,7 @@ public final class ActivityExchangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // always left to the step below, so the root is added at most once.
-    View root = inflater.inflate(2131492892, parent, false);
+    View root = inflater.inflate(R.layout.activity_exchange, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true. The one-argument inflate
       // passes false, so it never reaches this call.
@@ -93,31 +93,31 @@ public final class ActivityExchangeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296736;
+      id = R.id.coinRecyclerView;
       RecyclerView coinRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (coinRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296743;
+      id = R.id.headView_exchange;
       HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = 2131296746;
+      id = R.id.loadingLottieView_exchange;
       MyLottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieView == null) {
         break missingId;
       }
 
-      id = 2131296752;
+      id = R.id.tips_exchange;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131296827;
+      id = R.id.loadingLottieViewCover_exchange;
       FrameLayout loadingLottieViewCover = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieViewCover == null) {
         break missingId;

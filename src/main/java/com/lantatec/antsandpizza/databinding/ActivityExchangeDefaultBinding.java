@@ -157,7 +157,7 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can resolve layout params for the root. Attaching
     // happens below, so the root is never added twice.
-    View root = inflater.inflate(2131492893, parent, false);
+    View root = inflater.inflate(R.layout.activity_exchange_default, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true. The one-argument overload
       // always passes false.
@@ -171,7 +171,7 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296449;
+      id = R.id.addTips;
       TextView addTips = ViewBindings.findChildViewById(rootView, id);
       if (addTips == null) {
         break missingId;
@@ -182,73 +182,73 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout rootViewCover = (ConstraintLayout) rootView;
 
-      id = 2131296720;
+      id = R.id.addressTips;
       TextView addressTips = ViewBindings.findChildViewById(rootView, id);
       if (addressTips == null) {
         break missingId;
       }
 
-      id = 2131296722;
+      id = R.id.addressEdit;
       EditText addressEdit = ViewBindings.findChildViewById(rootView, id);
       if (addressEdit == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.amountEdit;
       EditText amountEdit = ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.amountMax;
       TextView amountMax = ViewBindings.findChildViewById(rootView, id);
       if (amountMax == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.headView_exchangeDefault;
       HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = 2131296726;
+      id = R.id.loadingLottieView_exchangeDefault;
       MyLottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieView == null) {
         break missingId;
       }
 
-      id = 2131296727;
+      id = R.id.recyclerView_exchangeDefault;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296728;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296811;
+      id = R.id.submit;
       LinearLayout submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = 2131296812;
+      id = R.id.submitTips;
       TextView submitTips = ViewBindings.findChildViewById(rootView, id);
       if (submitTips == null) {
         break missingId;
       }
 
-      id = 2131296814;
+      id = R.id.tips_exchangeDefault;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.loadingLottieViewCover_exchangeDefault;
       FrameLayout loadingLottieViewCover = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieViewCover == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.TitleView;
 
 public final class ActivityExchangeHistoryBinding implements ViewBinding {
@@ -94,7 +95,7 @@ public final class ActivityExchangeHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below, so the root is added
     // to the parent at most once.
-    View root = inflater.inflate(2131492894, parent, false);
+    View root = inflater.inflate(R.layout.activity_exchange_history, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true. The one-argument inflate
       // passes false and never gets here.
@@ -108,43 +109,43 @@ public final class ActivityExchangeHistoryBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296735;
+      id = R.id.ivBack_exchangeHistory;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131296748;
+      id = R.id.rvOrder_exchangeHistory;
       RadioGroup rvOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
-      id = 2131296750;
+      id = R.id.titleView_exchangeHistory;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296760;
+      id = R.id.tvAll;
       RadioButton tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = 2131296855;
+      id = R.id.tvComplete;
       RadioButton tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = 2131296882;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
-      id = 2131296888;
+      id = R.id.withdrawal;
       RadioButton withdrawal = ViewBindings.findChildViewById(rootView, id);
       if (withdrawal == null) {
         break missingId;

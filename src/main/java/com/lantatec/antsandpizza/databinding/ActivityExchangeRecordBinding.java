@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -64,7 +65,7 @@ public final class ActivityExchangeRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent here, not by the inflater. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131492894, parent, false);
+    View root = inflater.inflate(R.layout.activity_exchange_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +78,7 @@ public final class ActivityExchangeRecordBinding implements ViewBinding {
     // id always holds the lookup in progress, which lets the error name exactly the view that
     // failed.
     missingId: {
-      id = 2131296483;
+      id = R.id.backIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
@@ -85,25 +86,25 @@ public final class ActivityExchangeRecordBinding implements ViewBinding {
 
       // filterIcon uses the same id value as searchIcon in ActivityExchangeListBinding. The layout
       // decides which view it finds.
-      id = 2131296484;
+      id = R.id.searchIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;
       }
 
-      id = 2131296684;
+      id = R.id.recyclerView_exchangeList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296817;
+      id = R.id.refreshLayout_exchangeList;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

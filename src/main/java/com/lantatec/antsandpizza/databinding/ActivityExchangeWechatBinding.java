@@ -148,7 +148,7 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // left to the step below, so the root is added once at most.
-    View root = inflater.inflate(2131492895, parent, false);
+    View root = inflater.inflate(R.layout.activity_exchange_wechat, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true. The one-argument overload
       // always passes false.
@@ -162,49 +162,49 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296450;
+      id = R.id.addAccount;
       TextView addAccount = ViewBindings.findChildViewById(rootView, id);
       if (addAccount == null) {
         break missingId;
       }
 
-      id = 2131296649;
+      id = R.id.accountTips;
       TextView accountTips = ViewBindings.findChildViewById(rootView, id);
       if (accountTips == null) {
         break missingId;
       }
 
-      id = 2131296671;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296673;
+      id = R.id.nicknameTips;
       TextView nicknameTips = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTips == null) {
         break missingId;
       }
 
-      id = 2131296674;
+      id = R.id.accountState;
       TextView accountState = ViewBindings.findChildViewById(rootView, id);
       if (accountState == null) {
         break missingId;
       }
 
-      id = 2131296719;
+      id = R.id.rulesClick;
       TextView rulesClick = ViewBindings.findChildViewById(rootView, id);
       if (rulesClick == null) {
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.couponBarView;
       RecyclerView couponBarView = ViewBindings.findChildViewById(rootView, id);
       if (couponBarView == null) {
         break missingId;
       }
 
-      id = 2131296813;
+      id = R.id.keyEdit;
       EditText keyEdit = ViewBindings.findChildViewById(rootView, id);
       if (keyEdit == null) {
         break missingId;
@@ -215,31 +215,31 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
       // reported.
       ConstraintLayout rootViewCover = (ConstraintLayout) rootView;
 
-      id = 2131296886;
+      id = R.id.loadingLottieView_exchangeWechat;
       MyLottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieView == null) {
         break missingId;
       }
 
-      id = 2131296962;
+      id = R.id.headView_exchangeWechat;
       HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = 2131296963;
+      id = R.id.tips_exchangeWechat;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.tips2;
       TextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = 2131296965;
+      id = R.id.loadingLottieViewCover_exchangeWechat;
       FrameLayout loadingLottieViewCover = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieViewCover == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.TitleView;
 
 public final class ActivityFriendsRecordBinding implements ViewBinding {
@@ -82,7 +83,7 @@ public final class ActivityFriendsRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params to the inflater. Attaching is done below, so the root
     // is added to the parent at most once.
-    View root = inflater.inflate(2131492896, parent, false);
+    View root = inflater.inflate(R.layout.activity_friends_record, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true. The one-argument inflate
       // passes false.
@@ -96,37 +97,37 @@ public final class ActivityFriendsRecordBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296522;
+      id = R.id.ivBack_friendsRecord;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131296655;
+      id = R.id.buttonOne;
       RadioButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = 2131296767;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131296806;
+      id = R.id.buttonTwo;
       RadioButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.rvOrder_friendsRecord;
       RadioGroup rvOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
-      id = 2131296937;
+      id = R.id.titleView_friendsRecord;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AdAdmobBigNativeBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = 2131296654;
+      id = R.id.ad_body;
       // findChildViewById searches only below rootView, never rootView itself. The root is
       // obtained by a cast further down.
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
@@ -64,31 +64,31 @@ public final class AdAdmobBigNativeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.ad_app_icon;
       ImageFilterView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       CardView adMediaHolder = ViewBindings.findChildViewById(rootView, id);
       if (adMediaHolder == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class AdAdmobBigNativeBinding implements ViewBinding {
       // not with the missing-view message.
       NativeAdView adView = (NativeAdView) rootView;
 
-      id = 2131296669;
+      id = R.id.ad_primary_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AdAdmobSmallNativeBinding implements ViewBinding {
     // id names the missing view.
     int id;
     missingId: {
-      id = 2131296654;
+      id = R.id.ad_body;
       // Lookups run in this order and stop at the first absent child, so only one missing view is
       // ever reported.
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
@@ -65,31 +65,31 @@ public final class AdAdmobSmallNativeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.ad_app_icon;
       ImageFilterView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       CardView adMediaHolder = ViewBindings.findChildViewById(rootView, id);
       if (adMediaHolder == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class AdAdmobSmallNativeBinding implements ViewBinding {
       // ClassCastException only when those children exist.
       NativeAdView adView = (NativeAdView) rootView;
 
-      id = 2131296669;
+      id = R.id.ad_primary_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;

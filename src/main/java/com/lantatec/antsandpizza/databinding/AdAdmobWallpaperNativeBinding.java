@@ -56,45 +56,45 @@ public final class AdAdmobWallpaperNativeBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = 2131296654;
+      id = R.id.ad_body;
       // Only descendants of rootView are searched. rootView itself is taken by the cast below.
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       // The headline here is looked up by a different id than in the big and small AdMob layouts.
-      id = 2131296660;
+      id = R.id.ad_headline_wallpaper;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.ad_app_icon;
       ImageFilterView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       CardView adMediaHolder = ViewBindings.findChildViewById(rootView, id);
       if (adMediaHolder == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class AdBigNativeBinding implements ViewBinding {
       // layout is rootView itself, so the root must be a FrameLayout or this cast throws.
       FrameLayout layout = (FrameLayout) rootView;
 
-      id = 2131296664;
+      id = R.id.admob_big;
       // The included AdMob layout is found by its own id, and its children are then bound by the
       // nested bind.
       View admob = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +63,7 @@ public final class AdBigNativeBinding implements ViewBinding {
       // happens before the Facebook layout is looked up.
       AdAdmobBigNativeBinding binding_admob = AdAdmobBigNativeBinding.bind(admob);
 
-      id = 2131296756;
+      id = R.id.facebook_big;
       View facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class AdFacebookBigNativeBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first child that is absent.
     int id;
     missingId: {
-      id = 2131296654;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.ad_advertiser;
       // The advertiser text is found by the same id the AdMob wallpaper layout uses for its
       // advertiser.
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
@@ -68,32 +68,32 @@ public final class AdFacebookBigNativeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.ad_app_icon;
       MediaView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       CardView adMediaHolder = ViewBindings.findChildViewById(rootView, id);
       if (adMediaHolder == null) {
         break missingId;
       }
 
-      id = 2131296669;
+      id = R.id.ad_primary_text;
       // adSocialContext is found by the id the AdMob layouts use for primaryText.
       TextView adSocialContext = ViewBindings.findChildViewById(rootView, id);
       if (adSocialContext == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.ad_title;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;

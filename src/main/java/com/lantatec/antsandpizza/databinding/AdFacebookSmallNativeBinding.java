@@ -55,44 +55,44 @@ public final class AdFacebookSmallNativeBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = 2131296654;
+      id = R.id.ad_body;
       // Only views below rootView are searched. The root itself is never a match.
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.ad_app_icon;
       MediaView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       CardView adMediaHolder = ViewBindings.findChildViewById(rootView, id);
       if (adMediaHolder == null) {
         break missingId;
       }
 
-      id = 2131296669;
+      id = R.id.ad_primary_text;
       TextView adSocialContext = ViewBindings.findChildViewById(rootView, id);
       if (adSocialContext == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.ad_title;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;

@@ -53,45 +53,45 @@ public final class AdFacebookWallpaperNativeBinding implements ViewBinding {
     // The id of the current lookup is kept, so a break reports the view that was not found.
     int id;
     missingId: {
-      id = 2131296654;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.ad_call_to_action;
       // adCategory uses the id that the AdMob layouts use for their call-to-action text.
       TextView adCategory = ViewBindings.findChildViewById(rootView, id);
       if (adCategory == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.ad_advertiser;
       // adOption uses the id that other layouts use for their advertiser text.
       TextView adOption = ViewBindings.findChildViewById(rootView, id);
       if (adOption == null) {
         break missingId;
       }
 
-      id = 2131296660;
+      id = R.id.ad_headline_wallpaper;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.ad_app_icon;
       MediaView adProfileIcon = ViewBindings.findChildViewById(rootView, id);
       if (adProfileIcon == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.ad_media_holder;
       CardView adMediaHolder = ViewBindings.findChildViewById(rootView, id);
       if (adMediaHolder == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class AdSmallNativeBinding implements ViewBinding {
       // first.
       FrameLayout layout = (FrameLayout) rootView;
 
-      id = 2131296906;
+      id = R.id.admob_small;
       // The included layouts here use different ids from the ones in ad_big_native.
       View admob = ViewBindings.findChildViewById(rootView, id);
       if (admob == null) {
@@ -63,7 +63,7 @@ public final class AdSmallNativeBinding implements ViewBinding {
       // layout is checked.
       AdAdmobSmallNativeBinding binding_admob = AdAdmobSmallNativeBinding.bind(admob);
 
-      id = 2131296908;
+      id = R.id.facebook_small;
       View facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;

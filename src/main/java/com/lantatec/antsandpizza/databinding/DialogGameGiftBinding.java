@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.TitleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -66,7 +67,7 @@ public final class DialogGameGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so inflation only borrows the parent's layout params. Attaching
     // happens separately, and attachToParent with a null parent throws.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +80,31 @@ public final class DialogGameGiftBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view, and
     // the later ones are skipped.
     missingId: {
-      id = 2131296376;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296653;
+      id = R.id.refreshLayout_gameGift;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131296654;
+      id = R.id.ad_body;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131296655;
+      id = R.id.buttonOne;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296703;
+      id = R.id.recyclerView_gameGift;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

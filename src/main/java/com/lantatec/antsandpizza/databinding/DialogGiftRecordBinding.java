@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.widget.TitleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -60,7 +61,7 @@ public final class DialogGiftRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. A true attachToParent with a null parent ends
     // in NullPointerException on addView.
-    View root = inflater.inflate(2131492937, parent, false);
+    View root = inflater.inflate(R.layout.dialog_gift_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class DialogGiftRecordBinding implements ViewBinding {
     // Breaking out of this block keeps id set to the view that was not found. That id becomes the
     // error text.
     missingId: {
-      id = 2131296733;
+      id = R.id.refreshLayout_giftRecord;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131296737;
+      id = R.id.recyclerView_giftRecord;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = R.id.titleView_giftRecord;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297009;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;

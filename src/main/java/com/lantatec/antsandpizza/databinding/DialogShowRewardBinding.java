@@ -154,73 +154,73 @@ public final class DialogShowRewardBinding implements ViewBinding {
     // Each id here is a literal and is compared by value, so it must equal the id the layout gives
     // that view. Any failed lookup exits with id set to the value that failed.
     missingId: {
-      id = 2131296785;
+      id = R.id.hammerGroup;
       Group hammerGroup = ViewBindings.findChildViewById(rootView, id);
       if (hammerGroup == null) {
         break missingId;
       }
 
-      id = 2131296790;
+      id = R.id.hammerNum;
       ScrollingNum hammerNum = ViewBindings.findChildViewById(rootView, id);
       if (hammerNum == null) {
         break missingId;
       }
 
-      id = 2131296823;
+      id = R.id.rewardGroup;
       Group rewardGroup = ViewBindings.findChildViewById(rootView, id);
       if (rewardGroup == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.rewardNum;
       ScrollingNum rewardNum = ViewBindings.findChildViewById(rootView, id);
       if (rewardNum == null) {
         break missingId;
       }
 
-      id = 2131296873;
+      id = R.id.scissorsGroup;
       Group scissorsGroup = ViewBindings.findChildViewById(rootView, id);
       if (scissorsGroup == null) {
         break missingId;
       }
 
-      id = 2131296877;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131296878;
+      id = R.id.scissorsNum;
       ScrollingNum scissorsNum = ViewBindings.findChildViewById(rootView, id);
       if (scissorsNum == null) {
         break missingId;
       }
 
-      id = 2131296924;
+      id = R.id.openGiftBtn;
       TextView openGiftBtn = ViewBindings.findChildViewById(rootView, id);
       if (openGiftBtn == null) {
         break missingId;
       }
 
-      id = 2131296932;
+      id = R.id.tipsText;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = 2131297097;
+      id = R.id.decorImage;
       ImageView decorImage = ViewBindings.findChildViewById(rootView, id);
       if (decorImage == null) {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297099;
+      id = R.id.front;
       ImageView front = ViewBindings.findChildViewById(rootView, id);
       if (front == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class DialogTipsBinding implements ViewBinding {
       }
 
       // Compared by value, so this literal must equal the id the layout assigns to that TitleView.
-      id = 2131296931;
+      id = R.id.titleView_tips;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class DialogUmPermissionBinding implements ViewBinding {
       }
 
       // These literal ids are matched by value against the views in the layout.
-      id = 2131296926;
+      id = R.id.tips_umPermission;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131296939;
+      id = R.id.titleView_umPermission;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

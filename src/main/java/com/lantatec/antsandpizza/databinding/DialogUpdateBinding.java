@@ -160,7 +160,7 @@ public final class DialogUpdateBinding implements ViewBinding {
       }
 
       // Matched by value, so this literal must equal the id the layout gives this TextView.
-      id = 2131296942;
+      id = R.id.btn;
       TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;

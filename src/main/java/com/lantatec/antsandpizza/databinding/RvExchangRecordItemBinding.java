@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lantatec.antsandpizza.R;
 
 /**
  * Views of one exchange-record list item. bind either fills all twelve fields or throws on the
@@ -93,7 +94,7 @@ public final class RvExchangRecordItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so a given parent only shapes the layout params. Adding to
     // it happens below, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(2131493034, parent, false);
+    View root = inflater.inflate(R.layout.rv_exchang_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,13 +107,13 @@ public final class RvExchangRecordItemBinding implements ViewBinding {
     // Each lookup sets id first. On a null result the break leaves id naming that view for the
     // resource-name message.
     missingId: {
-      id = 2131296486;
+      id = R.id.iconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131296487;
+      id = R.id.iconTwo;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
@@ -122,49 +123,49 @@ public final class RvExchangRecordItemBinding implements ViewBinding {
       // The cast throws if the root is not a ConstraintLayout.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = 2131296690;
+      id = R.id.textOne;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.textTwo;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131296745;
+      id = R.id.textThree;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.facebook_big;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = 2131296781;
+      id = R.id.textFour;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131296791;
+      id = R.id.textFive;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131296821;
+      id = R.id.iconFour;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = 2131296845;
+      id = R.id.avatarImage;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

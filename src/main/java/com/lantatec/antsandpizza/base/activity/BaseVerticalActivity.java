@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lantatec.antsandpizza.R;
 import com.lantatec.antsandpizza.ui.dialog.VirtualErrorDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -40,12 +41,11 @@ public abstract class BaseVerticalActivity extends AppCompatActivity {
     }
 
     public void setupImmersionBar() {
-        // 2131034450: status bar colour resource
         ImmersionBar
                 .with(this)
                 .fullScreen(true)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131034450)
+                .statusBarColor(R.color.status_bar_color)
                 .init();
     }
 
