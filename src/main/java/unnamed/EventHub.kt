@@ -23,8 +23,8 @@ class EventHub private constructor() {
     /** Gold or diamonds changed by a reward (ShareViewModel.refreshEvent). */
     val assetsChanged: UnPeekLiveData<Unit> get() = share.refreshEvent
 
-    /** The user's boxes were loaded (ShareViewModel.paymentResult). */
-    val userBoxUpdate: UnPeekLiveData<Any> get() = share.paymentResult
+    /** The user's boxes were loaded (ShareViewModel.userBox). */
+    val userBoxUpdate: UnPeekLiveData<Any> get() = share.userBox
 
     /** A box row was picked: the main screen shows the acquire-box dialog (ShareViewModel.showAcquireBox). */
     val openBoxEvent: UnPeekLiveData<Unit> get() = share.showAcquireBox

@@ -10,8 +10,8 @@ import com.lantatec.antsandpizza.base.bean.store.StoreInfo
 class ShareViewModel:BaseViewModel() {
     //消息管理
     val messageCount by lazy { UnPeekLiveData<Any>() }
-    //数据装载
-    val loadingState by lazy { UnPeekLiveData<Unit>() }
+    // The user info was loaded
+    val userLoaded by lazy { UnPeekLiveData<Unit>() }
     //吐司
     val toastMessage by lazy { UnPeekLiveData<Any>() }
     /**
@@ -21,10 +21,10 @@ class ShareViewModel:BaseViewModel() {
      * and EventHub.assetsChanged are other names of it.
      */
     val refreshEvent by lazy { UnPeekLiveData<Unit>() }
-    // 弹框确认
-    val dialogEvent by lazy { UnPeekLiveData<Unit>() }
-    // 页面跳转
-    val navigationEvent by lazy { UnPeekLiveData<Unit>() }
+    // The invite reward info was loaded
+    val inviteRewardLoaded by lazy { UnPeekLiveData<Unit>() }
+    // Reload the invite code input page
+    val refreshInputCode by lazy { UnPeekLiveData<Unit>() }
     // 通用错误提示
     val errorMessage by lazy { UnPeekLiveData<Any>() }
     // 用户信息更新
@@ -33,24 +33,24 @@ class ShareViewModel:BaseViewModel() {
     val cartUpdate by lazy { UnPeekLiveData<Any>() }
     // 订单状态
     val orderStatus by lazy { UnPeekLiveData<Any>() }
-    // Address change
-    val addressChange by lazy { UnPeekLiveData<StoreInfo>() }
-    // User login event
-    val userLogin by lazy { UnPeekLiveData<Unit>() }
-    // Product search result
-    val searchResult by lazy { UnPeekLiveData<Unit>() }
+    // The auto-click store info after a purchase
+    val storeInfo by lazy { UnPeekLiveData<StoreInfo>() }
+    // A reward ad was watched
+    val adRewarded by lazy { UnPeekLiveData<Unit>() }
+    // The prop error dialog was cancelled
+    val usePropCancel by lazy { UnPeekLiveData<Unit>() }
     // Product selection event
     val productSelection by lazy { UnPeekLiveData<Any>() }
     // Pizza order event
     val pizzaOrder by lazy { UnPeekLiveData<Unit>() }
-    // Menu data loaded
-    val menuLoad by lazy { UnPeekLiveData<String>() }
-    // Cart checkout
-    val cartCheckout by lazy { UnPeekLiveData<Unit>() }
+    // The money changed
+    val money by lazy { UnPeekLiveData<String>() }
+    // The props changed
+    val propChanged by lazy { UnPeekLiveData<Unit>() }
     // Coupon application
     val couponApply by lazy { UnPeekLiveData<Any>() }
-    // Payment result
-    val paymentResult by lazy { UnPeekLiveData<Any>() }
+    // The user's boxes were loaded
+    val userBox by lazy { UnPeekLiveData<Any>() }
     // Order delivery tracking
     val deliveryTracking by lazy { UnPeekLiveData<Any>() }
     // Review submission
@@ -63,14 +63,10 @@ class ShareViewModel:BaseViewModel() {
     val categoryFilter by lazy { UnPeekLiveData<Unit>() }
     // Banner click
     val bannerClick by lazy { UnPeekLiveData<Any>() }
-    // Notification read
-    val notificationRead by lazy { UnPeekLiveData<String>() }
+    // The highest upgrade price, or "UpgradeMax"
+    val upgradePrice by lazy { UnPeekLiveData<String>() }
 
-    // The main screen's events that no field above carries. Where another screen or EventHub
-    // names the same event, the field above it is used: storeInfo is addressChange, userBox is
-    // paymentResult, upgradePrice is notificationRead, money is menuLoad, userLoaded is
-    // loadingState, adRewarded is userLogin, usePropCancel is searchResult, propChanged is
-    // cartCheckout.
+    // The main screen's other events.
     val showLuckyDraw by lazy { UnPeekLiveData<Unit>() }
     val showGameGift by lazy { UnPeekLiveData<Unit>() }
     // Gold changed (refreshEvent): the main screen's head animates the new values.

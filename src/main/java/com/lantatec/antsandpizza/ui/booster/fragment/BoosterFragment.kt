@@ -239,9 +239,9 @@ class BoosterFragment : BaseFragment() {
             getViewLifecycleOwner(),
             Observer { result ->
                 PreferenceHelper.setUserDiamond((result.data as PurchaseBean?)?.diamond)
-                // The main screen reloads its prop counts (propChanged is cartCheckout) and its head
+                // The main screen reloads its prop counts (propChanged) and its head
                 // shows the new diamonds (refreshEvent).
-                mShareViewModel.cartCheckout.postValue(Unit)
+                mShareViewModel.propChanged.postValue(Unit)
                 mShareViewModel.refreshEvent.postValue(Unit)
                 ToastUtils.showToast(
                     requireContext(),
@@ -250,7 +250,7 @@ class BoosterFragment : BaseFragment() {
                 )
             })
 
-        mShareViewModel.addressChange.observe(
+        mShareViewModel.storeInfo.observe(
             getViewLifecycleOwner(),
             Observer { storeInfo: StoreInfo? ->
                 setLoading(false)
@@ -268,11 +268,11 @@ class BoosterFragment : BaseFragment() {
                 adapter.notifyItemChanged(0)
             })
 
-        mShareViewModel.userLogin.observe(
+        mShareViewModel.adRewarded.observe(
             getViewLifecycleOwner(),
             Observer { unit: Unit? -> setLoading(true) })
 
-        mShareViewModel.searchResult.observe(
+        mShareViewModel.usePropCancel.observe(
             getViewLifecycleOwner(),
             Observer { unit: Unit? -> setLoading(false) })
 

@@ -97,7 +97,7 @@ class GameGiftFragment : BaseDialogFragment() {
 
         // A payment result carries a whole UserBoxBean and rebuilds the list the same way a fetch
         // reply does.
-        mShareViewModel.paymentResult.observe(this) {
+        mShareViewModel.userBox.observe(this) {
             showBoxes(it as UserBoxBean)
         }
     }

@@ -77,14 +77,14 @@ class UpgradeSkillFragment : BaseFragment() {
 
         mViewModel.levelLiveData.observe(viewLifecycleOwner) {
             // The new balance is the stored money less the response's currentMoney (the price
-            // paid), then stored and posted on menuLoad, which also calls refreshButtons here.
+            // paid), then stored and posted on money, which also calls refreshButtons here.
             val new_money = MoneyFormatter.subtract(DataManager.userMoney, it.currentMoney)
             AppLogUtils.logPackageName("Money  updatePropLevel -------> $new_money")
             DataManager.userMoney = new_money
-            mShareViewModel.menuLoad.postValue(new_money)
+            mShareViewModel.money.postValue(new_money)
             val prop = it.obj
             // With no returned prop the row stays as it is, but the button state, animation and
-            // checkout notice still run.
+            // prop-change notice still run.
             if (prop != null) {
                 PropManager.saveProp(prop)
                 adapter.setData(it.position, prop)
@@ -92,7 +92,7 @@ class UpgradeSkillFragment : BaseFragment() {
             }
             updateUpgradeButton()
             playAnimationAt(it.position)
-            mShareViewModel.cartCheckout.postValue(Unit)
+            mShareViewModel.propChanged.postValue(Unit)
             // The main screen takes the new ant power and speed at once.
             mShareViewModel.antsLevel.postValue(Unit)
             mShareViewModel.antsSpeed.postValue(Unit)
@@ -104,11 +104,11 @@ class UpgradeSkillFragment : BaseFragment() {
             (it as? ApiError)?.message?.let { it1 -> ToastUtils.showToast(it1) }
         }
 
-        mShareViewModel.loadingState.observe(viewLifecycleOwner) {
+        mShareViewModel.userLoaded.observe(viewLifecycleOwner) {
             b.autoRefresh()
         }
 
-        mShareViewModel.menuLoad.observe(viewLifecycleOwner) {
+        mShareViewModel.money.observe(viewLifecycleOwner) {
             refreshButtons()
         }
     }
@@ -141,7 +141,7 @@ class UpgradeSkillFragment : BaseFragment() {
             }
         }
         if (mBtnStatusList.isEmpty()) {
-            mShareViewModel.notificationRead.postValue("UpgradeMax")
+            mShareViewModel.upgradePrice.postValue("UpgradeMax")
         } else {
             // The first entry seeds the maximum, and MoneyFormatter.isLess compares the keys.
             var maxString = mBtnStatusList[0]
@@ -151,7 +151,7 @@ class UpgradeSkillFragment : BaseFragment() {
                     maxString = mBtnStatusList[i]
                 }
             }
-            mShareViewModel.notificationRead.postValue(maxString)
+            mShareViewModel.upgradePrice.postValue(maxString)
         }
     }
 

@@ -63,7 +63,7 @@ class InviteActivity : BaseActivity() {
     override fun initObserver() {
         // A dialog event reloads all invite figures. A refresh event only redraws the avatar
         // header.
-        mShareViewModel.dialogEvent.observe(this) {
+        mShareViewModel.inviteRewardLoaded.observe(this) {
             refreshInviteInfo()
         }
 

@@ -65,7 +65,7 @@ class InviteInputCodeFragment : BaseFragment() {
         mViewModel.liveData.observe(viewLifecycleOwner, ::onRefreshFinished)
         // The shared activity-scoped ViewModel lets other screens ask this one to reload its
         // status.
-        mShareViewModel.navigationEvent.observe(viewLifecycleOwner, ::onRefreshRequested)
+        mShareViewModel.refreshInputCode.observe(viewLifecycleOwner, ::onRefreshRequested)
     }
 
     /**

@@ -78,7 +78,7 @@ class InviteModeLinkFragment : BaseFragment() {
         UserSession.saveInviteReward(data);
         // postValue delivers later on the main thread, so observers see the event after the reward
         // has been saved.
-        mShareViewModel.dialogEvent.postValue(Unit);
+        mShareViewModel.inviteRewardLoaded.postValue(Unit);
     }
 
 

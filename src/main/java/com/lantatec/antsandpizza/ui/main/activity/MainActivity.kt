@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getString(R.string.game_error))
             tipDialog.setOnCancelListener {
-                shareViewModel.searchResult.postValue(Unit)
+                shareViewModel.usePropCancel.postValue(Unit)
             }
             tipDialog.setOnConfirmListener {
                 binding.propView.setLoadingVisible(true)
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.buyPropResult.observe(this) { info ->
             PropManager.saveStoreInfo(info)
-            shareViewModel.addressChange.postValue(info)
+            shareViewModel.storeInfo.postValue(info)
             // The booster tab's dot shows only while the auto-click store is not disabled.
             binding.tabLayout.setSecondIndicatorVisible(!info.disable)
             binding.propView.setLoadingVisible(false)
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity() {
             } else {
                 binding.mGameGiftNum.visibility = View.GONE
             }
-            shareViewModel.paymentResult.postValue(it)
+            shareViewModel.userBox.postValue(it)
         }
 
         mainViewModel.openBoxReward.observe(this) {
@@ -388,7 +388,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
 
-                shareViewModel.loadingState.postValue(Unit)
+                shareViewModel.userLoaded.postValue(Unit)
                 mainViewModel.checkLuckyDraw()
                 binding.propView.setLoadingVisible(true)
                 mainViewModel.getPropList()
@@ -467,7 +467,7 @@ class MainActivity : BaseActivity() {
             showAdPrompt()
         }
 
-        shareViewModel.cartCheckout.observe(this) {
+        shareViewModel.propChanged.observe(this) {
             binding.propView.setLoadingVisible(true)
             mainViewModel.getPropList()
         }
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity() {
             showAdPrompt()
         }
 
-        shareViewModel.notificationRead.observe(this) {
+        shareViewModel.upgradePrice.observe(this) {
             // "UpgradeMax" means no further upgrade, so no notice; otherwise the notice shows when
             // money is at least the price.
             if (it == "UpgradeMax") {
@@ -532,7 +532,7 @@ class MainActivity : BaseActivity() {
             )
         }
 
-        shareViewModel.menuLoad.observe(this) {
+        shareViewModel.money.observe(this) {
             binding.mainLabel.text = MoneyFormatter.formatMoney(it)
         }
 
@@ -1029,7 +1029,7 @@ class MainActivity : BaseActivity() {
         }
         AppLogUtils.logPackageName("Money currentMoney ----> $currentMoney ")
         DataManager.setMoney(currentMoney.toMoney())
-        shareViewModel.menuLoad.postValue(currentMoney)
+        shareViewModel.money.postValue(currentMoney)
     }
 
     private fun updatePizza(progress: Float) {
@@ -1043,7 +1043,7 @@ class MainActivity : BaseActivity() {
     private fun showAdPrompt() {
         AdHelper.showRewardAd(this) {
             binding.propView.setLoadingVisible(true)
-            shareViewModel.userLogin.postValue(Unit)
+            shareViewModel.adRewarded.postValue(Unit)
             mainViewModel.buyProp()
         }
     }

@@ -161,8 +161,8 @@ class StoreFragment : BaseFragment() {
             else -> {
                 // Any type other than 12 or 13 is handled as a prop reward, shown with propId.
                 StatHelper.recordPropReward(-1)
-                // The main screen reloads its prop counts (propChanged is cartCheckout).
-                mShareViewModel.cartCheckout.postValue(Unit)
+                // The main screen reloads its prop counts (propChanged).
+                mShareViewModel.propChanged.postValue(Unit)
                 AutoClickController.getInstance().startCountdown(
                     LifeCountdownTimer(ProcessLifecycleOwner.get(), 200),
                     reward.position
