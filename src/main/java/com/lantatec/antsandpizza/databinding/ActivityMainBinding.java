@@ -33,8 +33,8 @@ import com.lantatec.antsandpizza.widget.lottieAnimationView.MyLottieAnimationVie
  * Holds the views of R.layout.activity_main. Several fields hold ids with other names:
  * contentFrame is ad_container, bottomBar is info_row, coinIcon is coin_icon, overlayGroup is
  * controls_group, topFrame is background_frame, bottomFrame is speed_frame, shopIcon is ring_icon,
- * giftIcon is blurry_spot_image, mainLabel is settings_text, firstAnimation is effect_animation,
- * and secondAnimation is left_effect_animation.
+ * giftIcon is blurry_spot_image, moneyText is settings_text, firstAnimation is effect_animation,
+ * and pizzaAnimation is left_effect_animation.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -89,13 +89,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ViewPager2 mainPager;
 
   @NonNull
-  public final TextView mainLabel;
+  public final TextView moneyText;
 
   @NonNull
   public final MyLottieAnimationView firstAnimation;
 
   @NonNull
-  public final MyLottieAnimationView secondAnimation;
+  public final MyLottieAnimationView pizzaAnimation;
 
   @NonNull
   public final PropView propView;
@@ -112,15 +112,9 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final UpgradeGiftView upgradeGiftView;
 
-  /**
-   * Holds the view with id filter_image, which bind passes in the constructor's designIcon slot.
-   */
   @NonNull
   public final ImageFilterView filterImage;
 
-  /**
-   * Holds the view with id divider_view, passed in the curveOverlay slot.
-   */
   @NonNull
   public final View dividerView;
 
@@ -147,57 +141,56 @@ public final class ActivityMainBinding implements ViewBinding {
 
   /**
    * Arguments must follow bind's lookup order. penaltyText, comboQualityText, messageText,
-   * headerTitle, toneText, helpIcon and giftBackgroundImage are not stored. helpIcon receives the
-   * view with id design_icon.
+   * headerTitle, toneText, designIcon and giftBackgroundImage are not stored.
    */
   public ActivityMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull StrokeTextView penaltyText,
       @NonNull StrokeTextView comboQualityText, @NonNull StrokeTextView messageText,
       @NonNull StrokeTextView headerTitle, @NonNull StrokeTextView toneText,
-      @NonNull FrameLayout adContainer, @NonNull LinearLayout infoRow,
-      @NonNull CountClickView clickCounter, @NonNull ImageView cornerIcon,
-      @NonNull Group controlsGroup, @NonNull ImageView bonusIcon, @NonNull TextView bonusText,
+      @NonNull FrameLayout contentFrame, @NonNull LinearLayout bottomBar,
+      @NonNull CountClickView clickCounter, @NonNull ImageView coinIcon,
+      @NonNull Group overlayGroup, @NonNull ImageView bonusIcon, @NonNull TextView bonusText,
       @NonNull GameProgress levelProgress, @NonNull ImageView progressIcon,
       @NonNull HeadView profileHead, @NonNull ImageView badgeIcon,
-      @NonNull FrameLayout backgroundFrame, @NonNull FrameLayout speedFrame,
-      @NonNull ImageView ringIcon, @NonNull ImageView blurrySpotImage,
-      @NonNull ViewPager2 mainPager, @NonNull TextView settingsText,
-      @NonNull MyLottieAnimationView effectAnimation,
-      @NonNull MyLottieAnimationView leftEffectAnimation,
+      @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame,
+      @NonNull ImageView shopIcon, @NonNull ImageView giftIcon,
+      @NonNull ViewPager2 mainPager, @NonNull TextView moneyText,
+      @NonNull MyLottieAnimationView firstAnimation,
+      @NonNull MyLottieAnimationView pizzaAnimation,
       @NonNull PropView propView, @NonNull ShowNumView numberView,
       @NonNull AdSmallNativeBinding adSmallNative, @NonNull MyTabLayout tabLayout,
-      @NonNull UpgradeGiftView upgradeGiftView, @NonNull ImageFilterView designIcon,
-      @NonNull ImageView helpIcon, @NonNull View curveOverlay,
+      @NonNull UpgradeGiftView upgradeGiftView, @NonNull ImageFilterView filterImage,
+      @NonNull ImageView designIcon, @NonNull View dividerView,
       @NonNull ImageView giftBackgroundImage, @NonNull ProgressBar mPizzaViewLoading,
       @NonNull TextView mGameGiftNum, @NonNull ImageView mUserIcon, @NonNull FrameLayout mLoadingFl,
       @NonNull Group mExchangeGroup, @NonNull FrameLayout mBannerView, @NonNull View mLuckyDrawDot) {
     this.rootView = rootView;
-    this.contentFrame = adContainer;
-    this.bottomBar = infoRow;
+    this.contentFrame = contentFrame;
+    this.bottomBar = bottomBar;
     this.clickCounter = clickCounter;
-    this.coinIcon = cornerIcon;
-    this.overlayGroup = controlsGroup;
+    this.coinIcon = coinIcon;
+    this.overlayGroup = overlayGroup;
     this.bonusIcon = bonusIcon;
     this.bonusText = bonusText;
     this.levelProgress = levelProgress;
     this.progressIcon = progressIcon;
     this.profileHead = profileHead;
     this.badgeIcon = badgeIcon;
-    this.topFrame = backgroundFrame;
-    this.bottomFrame = speedFrame;
-    this.shopIcon = ringIcon;
-    this.giftIcon = blurrySpotImage;
+    this.topFrame = topFrame;
+    this.bottomFrame = bottomFrame;
+    this.shopIcon = shopIcon;
+    this.giftIcon = giftIcon;
     this.mainPager = mainPager;
-    this.mainLabel = settingsText;
-    this.firstAnimation = effectAnimation;
-    this.secondAnimation = leftEffectAnimation;
+    this.moneyText = moneyText;
+    this.firstAnimation = firstAnimation;
+    this.pizzaAnimation = pizzaAnimation;
     this.propView = propView;
     this.numberView = numberView;
     this.adSmallNative = adSmallNative;
     this.tabLayout = tabLayout;
     this.upgradeGiftView = upgradeGiftView;
-    this.filterImage = designIcon;
-    this.dividerView = curveOverlay;
+    this.filterImage = filterImage;
+    this.dividerView = dividerView;
     this.mPizzaViewLoading = mPizzaViewLoading;
     this.mGameGiftNum = mGameGiftNum;
     this.mUserIcon = mUserIcon;
@@ -268,14 +261,14 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.ad_container;
-      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
-      if (adContainer == null) {
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.info_row;
-      LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
-      if (infoRow == null) {
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
         break missingId;
       }
 
@@ -286,14 +279,14 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.coin_icon;
-      ImageView cornerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (cornerIcon == null) {
+      ImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
+      if (coinIcon == null) {
         break missingId;
       }
 
       id = R.id.controls_group;
-      Group controlsGroup = ViewBindings.findChildViewById(rootView, id);
-      if (controlsGroup == null) {
+      Group overlayGroup = ViewBindings.findChildViewById(rootView, id);
+      if (overlayGroup == null) {
         break missingId;
       }
 
@@ -334,26 +327,26 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.background_frame;
-      FrameLayout backgroundFrame = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundFrame == null) {
+      FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
+      if (topFrame == null) {
         break missingId;
       }
 
       id = R.id.speed_frame;
-      FrameLayout speedFrame = ViewBindings.findChildViewById(rootView, id);
-      if (speedFrame == null) {
+      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFrame == null) {
         break missingId;
       }
 
       id = R.id.ring_icon;
-      ImageView ringIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ringIcon == null) {
+      ImageView shopIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shopIcon == null) {
         break missingId;
       }
 
       id = R.id.blurry_spot_image;
-      ImageView blurrySpotImage = ViewBindings.findChildViewById(rootView, id);
-      if (blurrySpotImage == null) {
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (giftIcon == null) {
         break missingId;
       }
 
@@ -364,20 +357,20 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.settings_text;
-      TextView settingsText = ViewBindings.findChildViewById(rootView, id);
-      if (settingsText == null) {
+      TextView moneyText = ViewBindings.findChildViewById(rootView, id);
+      if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.effect_animation;
-      MyLottieAnimationView effectAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (effectAnimation == null) {
+      MyLottieAnimationView firstAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (firstAnimation == null) {
         break missingId;
       }
 
       id = R.id.left_effect_animation;
-      MyLottieAnimationView leftEffectAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (leftEffectAnimation == null) {
+      MyLottieAnimationView pizzaAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (pizzaAnimation == null) {
         break missingId;
       }
 
@@ -485,10 +478,10 @@ public final class ActivityMainBinding implements ViewBinding {
       // Argument order follows the constructor's parameters, not the field order. Swapping two
       // views of the same type would still compile but put them in the wrong fields.
       return new ActivityMainBinding((ConstraintLayout) rootView, penaltyText, comboQualityText,
-          messageText, headerTitle, toneText, adContainer, infoRow, clickCounter, cornerIcon,
-          controlsGroup, bonusIcon, bonusText, levelProgress, progressIcon, profileHead, badgeIcon,
-          backgroundFrame, speedFrame, ringIcon, blurrySpotImage, mainPager, settingsText,
-          effectAnimation, leftEffectAnimation, propView, numberView, binding_adSmallNative,
+          messageText, headerTitle, toneText, contentFrame, bottomBar, clickCounter, coinIcon,
+          overlayGroup, bonusIcon, bonusText, levelProgress, progressIcon, profileHead, badgeIcon,
+          topFrame, bottomFrame, shopIcon, giftIcon, mainPager, moneyText,
+          firstAnimation, pizzaAnimation, propView, numberView, binding_adSmallNative,
           tabLayout, upgradeGiftView, filterImage, designIcon, dividerView, giftBackgroundImage,
           mPizzaViewLoading, mGameGiftNum, mUserIcon, mLoadingFl, mExchangeGroup, mBannerView,
           mLuckyDrawDot);

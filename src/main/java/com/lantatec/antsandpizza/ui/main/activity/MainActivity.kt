@@ -533,7 +533,7 @@ class MainActivity : BaseActivity() {
         }
 
         shareViewModel.money.observe(this) {
-            binding.mainLabel.text = MoneyFormatter.formatMoney(it)
+            binding.moneyText.text = MoneyFormatter.formatMoney(it)
         }
 
         shareViewModel.luckyDrawDot.observe(this) {
@@ -580,7 +580,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun refreshUi() {
-        binding.mainLabel.text =
+        binding.moneyText.text =
             MoneyFormatter.formatMoney(DataManager.getMoney().safeString())
         antsLevelEffect = DataManager.getAntsLevel()
         antsSpeed = DataManager.getAntsSpeed()
@@ -683,7 +683,7 @@ class MainActivity : BaseActivity() {
 
             levelProgress.setUpdateLottie {
                 progressRatio = it
-                secondAnimation.progress = it
+                pizzaAnimation.progress = it
             }
 
             levelProgress.setRequestAcquire {
@@ -920,8 +920,8 @@ class MainActivity : BaseActivity() {
         val antsView = AntsView(this)
         antsView.setAntsType(antType)
         binding.root.addView(antsView)
-        val leftMax = binding.secondAnimation.left + 80.dp
-        val rightMax = binding.secondAnimation.right - 100.dp
+        val leftMax = binding.pizzaAnimation.left + 80.dp
+        val rightMax = binding.pizzaAnimation.right - 100.dp
         // The spawn band narrows as the pizza fills toward either end. With leftMax 100, rightMax
         // 500 and progressRatio 0.2, distance is 400 * 0.3 = 120, giving x in 220..380. At ratio
         // 0.5 the whole 100..500 is used; at 0 or 1 both ends meet at 300.
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity() {
             ObjectAnimator.ofFloat(
                 antsView, "translationY",
                 binding.tabLayout.bottom.toFloat() - 70.dp,
-                binding.secondAnimation.bottom.toFloat() - 100.dp - (binding.secondAnimation.height - 150.dp) * progressRatio
+                binding.pizzaAnimation.bottom.toFloat() - 100.dp - (binding.pizzaAnimation.height - 150.dp) * progressRatio
             )
         // Boosted ants from props are not tracked, so they neither count toward the ten-ant cap
         // nor get removed by clearAnts.
@@ -993,7 +993,7 @@ class MainActivity : BaseActivity() {
         val screenWidth = binding.root.width.toFloat()
         // The flight ends at the right screen edge, up to 50dp above or below the pizza bottom,
         // and the ant is turned to face that point.
-        val midYEnd = binding.secondAnimation.bottom.toFloat() + (-50..50).random().dp
+        val midYEnd = binding.pizzaAnimation.bottom.toFloat() + (-50..50).random().dp
         val rotation = MoneyFormatter.getAngle(
             ants.x,
             ants.y,
@@ -1034,10 +1034,10 @@ class MainActivity : BaseActivity() {
 
     private fun updatePizza(progress: Float) {
         val binding = binding
-        binding.secondAnimation.progress = progress
+        binding.pizzaAnimation.progress = progress
         val level = DataManager.getPizzaLevel()
-        binding.secondAnimation.setAnimation("pizza$level/data.json")
-        binding.secondAnimation.imageAssetsFolder = "pizza$level/images"
+        binding.pizzaAnimation.setAnimation("pizza$level/data.json")
+        binding.pizzaAnimation.imageAssetsFolder = "pizza$level/images"
     }
 
     private fun showAdPrompt() {
