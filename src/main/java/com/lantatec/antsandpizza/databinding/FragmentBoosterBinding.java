@@ -22,15 +22,15 @@ public final class FragmentBoosterBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout b;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
-  public FragmentBoosterBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout b, @NonNull RecyclerView c) {
+  public FragmentBoosterBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -59,18 +59,18 @@ public final class FragmentBoosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      SmartRefreshLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.c;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentBoosterBinding((FrameLayout) rootView, b, c);
+      return new FragmentBoosterBinding((FrameLayout) rootView, refreshLayout, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

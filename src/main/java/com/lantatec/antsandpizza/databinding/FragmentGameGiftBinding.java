@@ -23,19 +23,19 @@ public final class FragmentGameGiftBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout b;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleView c;
+  public final TitleView titleView;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView recyclerView;
 
-  public FragmentGameGiftBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout b, @NonNull TitleView c, @NonNull RecyclerView d) {
+  public FragmentGameGiftBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleView titleView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.refreshLayout = refreshLayout;
+    this.titleView = titleView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -64,24 +64,24 @@ public final class FragmentGameGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      SmartRefreshLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.c;
-      TitleView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
       id = R.id.d;
-      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentGameGiftBinding((FrameLayout) rootView, b, c, d);
+      return new FragmentGameGiftBinding((FrameLayout) rootView, refreshLayout, titleView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

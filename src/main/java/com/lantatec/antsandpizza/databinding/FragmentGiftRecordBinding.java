@@ -23,19 +23,19 @@ public final class FragmentGiftRecordBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout b;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TitleView d;
+  public final TitleView titleView;
 
-  public FragmentGiftRecordBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout b, @NonNull RecyclerView c, @NonNull TitleView d) {
+  public FragmentGiftRecordBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TitleView titleView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -64,24 +64,24 @@ public final class FragmentGiftRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      SmartRefreshLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.c;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.d;
-      TitleView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
-      return new FragmentGiftRecordBinding((FrameLayout) rootView, b, c, d);
+      return new FragmentGiftRecordBinding((FrameLayout) rootView, refreshLayout, recyclerView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

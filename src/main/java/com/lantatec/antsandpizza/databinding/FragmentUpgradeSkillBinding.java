@@ -21,15 +21,15 @@ public final class FragmentUpgradeSkillBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout b;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
-  public FragmentUpgradeSkillBinding(@NonNull SmartRefreshLayout rootView, @NonNull SmartRefreshLayout b, @NonNull RecyclerView c) {
+  public FragmentUpgradeSkillBinding(@NonNull SmartRefreshLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -58,12 +58,12 @@ public final class FragmentUpgradeSkillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.c;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentUpgradeSkillBinding((SmartRefreshLayout) rootView, (SmartRefreshLayout) rootView, c);
+      return new FragmentUpgradeSkillBinding((SmartRefreshLayout) rootView, (SmartRefreshLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = binding.c
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
@@ -143,7 +143,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        binding.b.setupRefreshLayout({ mViewModel.refresh() })
+        binding.refreshLayout.setupRefreshLayout({ mViewModel.refresh() })
     }
 
     /**
@@ -203,7 +203,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     override fun autoRefresh() {
-        binding.b.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun bindObservers() {
@@ -212,7 +212,7 @@ class BoosterFragment : BaseFragment() {
         mViewModel.stateLiveData.observe(
             getViewLifecycleOwner(),
             Observer { storeBean ->
-                binding2.b.finishRefresh()
+                binding2.refreshLayout.finishRefresh()
                 // The StoreInfo is passed ahead of storeBean.propList so that it sits at position
                 // 0. The M(0, ...) lookups and the StoreInfo casts in this class rely on that
                 // order.
@@ -232,7 +232,7 @@ class BoosterFragment : BaseFragment() {
         mViewModel.liveData.observe(
             getViewLifecycleOwner(),
             Observer { event: Any? ->
-                binding2.b.finishRefresh()
+                binding2.refreshLayout.finishRefresh()
             })
 
         mViewModel.resultLiveData.observe(

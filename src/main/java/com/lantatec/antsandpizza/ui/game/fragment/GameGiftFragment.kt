@@ -84,14 +84,14 @@ class GameGiftFragment : BaseDialogFragment() {
     override fun initObserve() {
 
         mViewModel.giftLiveData.observe(this) {
-            binding.b.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             showBoxes(it)
         }
 
         mViewModel.liveData.observe(this) {
-            binding.b.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             adapter.setEmptyView(requireContext()) {
-                binding.b.autoRefresh()
+                binding.refreshLayout.autoRefresh()
             }
         }
 
@@ -106,12 +106,12 @@ class GameGiftFragment : BaseDialogFragment() {
      * Runs on every resume, before the superclass call.
      */
     override fun onResume() {
-        binding.b.autoRefresh()
+        binding.refreshLayout.autoRefresh()
         super.onResume()
     }
 
     private fun initRecyclerView() {
-        binding.d.apply {
+        binding.recyclerView.apply {
             layoutManager = WrapContentLinearLayoutManager(requireContext())
             adapter = this@GameGiftFragment.adapter
         }
@@ -142,19 +142,19 @@ class GameGiftFragment : BaseDialogFragment() {
             // set.
             adapter.notifyDataSetChanged()
             adapter.setEmptyView(requireContext()) {
-                binding.b.autoRefresh()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
 
     private fun initCloseListener() {
-        binding.c.setCloseListener {
+        binding.titleView.setCloseListener {
             dismiss()
         }
     }
 
     private fun initRefresh() {
-        binding.b.apply {
+        binding.refreshLayout.apply {
             setEnableLoadMore(false)
             setupRefreshLayout({
                 // Rows are dropped before the request, and showBoxes clears them again when the

@@ -77,7 +77,7 @@ class GiftRecordFragment : BaseDialogFragment() {
 
         mViewModel.recordLiveData.observe(this) {
             // The refresh state comes from the reply's loadType and isLast before any rows change.
-            binding.b.showRefreshState(loadMoreState = it.loadType, noMoreData = it.isLast)
+            binding.refreshLayout.showRefreshState(loadMoreState = it.loadType, noMoreData = it.isLast)
             // Storing nextPage lets the next load-more continue after this reply.
             currentPage = it.nextPage
             // Logs from a reply are added to the adapter; a reply with no logs sets the empty view instead.
@@ -85,39 +85,39 @@ class GiftRecordFragment : BaseDialogFragment() {
                 adapter.addData(it.logs)
             } else {
                 adapter.setEmptyView(requireContext()) {
-                    binding.b.autoRefresh()
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         }
 
         mViewModel.liveData.observe(this) {
-            binding.b.finishRefresh()
-            binding.b.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             adapter.setEmptyView(requireContext()) {
-                binding.b.autoRefresh()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
 
     private fun initRecyclerView() {
-        binding.c.apply {
+        binding.recyclerView.apply {
             layoutManager = WrapContentLinearLayoutManager(requireContext())
             adapter = this@GiftRecordFragment.adapter
         }
     }
 
     private fun initContent() {
-        binding.b.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun initCloseListener() {
-        binding.d.setCloseListener {
+        binding.titleView.setCloseListener {
             dismiss()
         }
     }
 
     private fun initRefresh() {
-        binding.b.apply {
+        binding.refreshLayout.apply {
             // Refresh drops the current rows and asks for page 1. Load-more asks for currentPage,
             // which the last reply set.
             setupRefreshLayout({

@@ -56,7 +56,7 @@ class UpgradeSkillFragment : BaseFragment() {
 
     override fun observeData() = with(binding) {
         mViewModel.statusLiveData.observe(viewLifecycleOwner) { response ->
-            b.finishRefresh()
+            refreshLayout.finishRefresh()
             // An empty level list leaves the saved levels and items untouched and shows an empty
             // view whose retry reloads skills.
             if (response.propLevels.isNotEmpty()) {
@@ -99,13 +99,13 @@ class UpgradeSkillFragment : BaseFragment() {
         }
 
         mViewModel.liveData.observe(viewLifecycleOwner) {
-            b.finishRefresh()
-            b.finishLoadMore()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             (it as? ApiError)?.message?.let { it1 -> ToastUtils.showToast(it1) }
         }
 
         mShareViewModel.userLoaded.observe(viewLifecycleOwner) {
-            b.autoRefresh()
+            refreshLayout.autoRefresh()
         }
 
         mShareViewModel.money.observe(viewLifecycleOwner) {
@@ -168,7 +168,7 @@ class UpgradeSkillFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() = with(binding) {
-        c.apply {
+        recyclerView.apply {
             // Four columns, scrolling vertically.
             layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
             adapter = this@UpgradeSkillFragment.adapter
@@ -179,8 +179,8 @@ class UpgradeSkillFragment : BaseFragment() {
     }
 
     private fun setupRefresh() = with(binding) {
-        b.setEnableLoadMore(false)
-        b.setupRefreshLayout({
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setupRefreshLayout({
             mViewModel.loadSkills()
         }, null)
     }
