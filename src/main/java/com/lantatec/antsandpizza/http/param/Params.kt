@@ -21,7 +21,7 @@ class Params(
     val accountId: String? = null,
     val giftBoxId: String? = null,
     val qrCode: String? = null,
-    val itemId:String ?= null,
+    val itemId: String? = null,
     val count: String? = null,
     val totalMoney: String? = null,
 ):BaseParam()

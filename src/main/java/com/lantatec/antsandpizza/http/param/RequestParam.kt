@@ -19,7 +19,7 @@ object RequestParam {
      */
     fun requestParamAuthDeviceParam(type: Int): String {
         // This is the only request that sends device info; every other builder leaves device null.
-        return ParamEncryptor.encryptor.encrypt (Params(device = getDeviceInfo(), type = type))
+        return ParamEncryptor.encryptor.encrypt(Params(device = getDeviceInfo(), type = type))
     }
 
     fun requestPropId(propId: Int): String {
