@@ -55,7 +55,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = binding.c
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
@@ -143,7 +143,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        binding.b.setupRefreshLayout({ mViewModel.refresh() })
+        binding.refreshLayout.setupRefreshLayout({ mViewModel.refresh() })
     }
 
     /**
@@ -203,7 +203,7 @@ class BoosterFragment : BaseFragment() {
     }
 
     override fun autoRefresh() {
-        binding.b.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun bindObservers() {
@@ -212,7 +212,7 @@ class BoosterFragment : BaseFragment() {
         mViewModel.stateLiveData.observe(
             getViewLifecycleOwner(),
             Observer { storeBean ->
-                binding2.b.finishRefresh()
+                binding2.refreshLayout.finishRefresh()
                 // The StoreInfo is passed ahead of storeBean.propList so that it sits at position
                 // 0. The M(0, ...) lookups and the StoreInfo casts in this class rely on that
                 // order.
@@ -232,16 +232,16 @@ class BoosterFragment : BaseFragment() {
         mViewModel.liveData.observe(
             getViewLifecycleOwner(),
             Observer { event: Any? ->
-                binding2.b.finishRefresh()
+                binding2.refreshLayout.finishRefresh()
             })
 
         mViewModel.resultLiveData.observe(
             getViewLifecycleOwner(),
             Observer { result ->
                 PreferenceHelper.setUserDiamond((result.data as PurchaseBean?)?.diamond)
-                // The main screen reloads its prop counts (propChanged is cartCheckout) and its head
+                // The main screen reloads its prop counts (propChanged) and its head
                 // shows the new diamonds (refreshEvent).
-                mShareViewModel.cartCheckout.postValue(Unit)
+                mShareViewModel.propChanged.postValue(Unit)
                 mShareViewModel.refreshEvent.postValue(Unit)
                 ToastUtils.showToast(
                     requireContext(),
@@ -250,7 +250,7 @@ class BoosterFragment : BaseFragment() {
                 )
             })
 
-        mShareViewModel.addressChange.observe(
+        mShareViewModel.storeInfo.observe(
             getViewLifecycleOwner(),
             Observer { storeInfo: StoreInfo? ->
                 setLoading(false)
@@ -268,11 +268,11 @@ class BoosterFragment : BaseFragment() {
                 adapter.notifyItemChanged(0)
             })
 
-        mShareViewModel.userLogin.observe(
+        mShareViewModel.adRewarded.observe(
             getViewLifecycleOwner(),
             Observer { unit: Unit? -> setLoading(true) })
 
-        mShareViewModel.searchResult.observe(
+        mShareViewModel.usePropCancel.observe(
             getViewLifecycleOwner(),
             Observer { unit: Unit? -> setLoading(false) })
 

@@ -56,7 +56,7 @@ class UpgradeSkillFragment : BaseFragment() {
 
     override fun observeData() = with(binding) {
         mViewModel.statusLiveData.observe(viewLifecycleOwner) { response ->
-            b.finishRefresh()
+            refreshLayout.finishRefresh()
             // An empty level list leaves the saved levels and items untouched and shows an empty
             // view whose retry reloads skills.
             if (response.propLevels.isNotEmpty()) {
@@ -77,14 +77,14 @@ class UpgradeSkillFragment : BaseFragment() {
 
         mViewModel.levelLiveData.observe(viewLifecycleOwner) {
             // The new balance is the stored money less the response's currentMoney (the price
-            // paid), then stored and posted on menuLoad, which also calls refreshButtons here.
+            // paid), then stored and posted on money, which also calls refreshButtons here.
             val newMoney = MoneyFormatter.subtract(DataManager.userMoney, it.currentMoney)
             AppLogUtils.logPackageName("Money  updatePropLevel -------> $newMoney")
             DataManager.userMoney = newMoney
-            mShareViewModel.menuLoad.postValue(newMoney)
+            mShareViewModel.money.postValue(newMoney)
             val prop = it.obj
             // With no returned prop the row stays as it is, but the button state, animation and
-            // checkout notice still run.
+            // prop-change notice still run.
             if (prop != null) {
                 PropManager.saveProp(prop)
                 adapter.setData(it.position, prop)
@@ -92,23 +92,23 @@ class UpgradeSkillFragment : BaseFragment() {
             }
             updateUpgradeButton()
             playAnimationAt(it.position)
-            mShareViewModel.cartCheckout.postValue(Unit)
+            mShareViewModel.propChanged.postValue(Unit)
             // The main screen takes the new ant power and speed at once.
             mShareViewModel.antsLevel.postValue(Unit)
             mShareViewModel.antsSpeed.postValue(Unit)
         }
 
         mViewModel.liveData.observe(viewLifecycleOwner) {
-            b.finishRefresh()
-            b.finishLoadMore()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             (it as? ApiError)?.message?.let { message -> ToastUtils.showToast(message) }
         }
 
-        mShareViewModel.loadingState.observe(viewLifecycleOwner) {
-            b.autoRefresh()
+        mShareViewModel.userLoaded.observe(viewLifecycleOwner) {
+            refreshLayout.autoRefresh()
         }
 
-        mShareViewModel.menuLoad.observe(viewLifecycleOwner) {
+        mShareViewModel.money.observe(viewLifecycleOwner) {
             refreshButtons()
         }
     }
@@ -141,7 +141,7 @@ class UpgradeSkillFragment : BaseFragment() {
             }
         }
         if (mUpgradeCostList.isEmpty()) {
-            mShareViewModel.notificationRead.postValue("UpgradeMax")
+            mShareViewModel.upgradePrice.postValue("UpgradeMax")
         } else {
             // The first entry seeds the maximum, and MoneyFormatter.isLess compares the keys.
             var maxCost = mUpgradeCostList[0]
@@ -151,7 +151,7 @@ class UpgradeSkillFragment : BaseFragment() {
                     maxCost = mUpgradeCostList[i]
                 }
             }
-            mShareViewModel.notificationRead.postValue(maxCost)
+            mShareViewModel.upgradePrice.postValue(maxCost)
         }
     }
 
@@ -168,7 +168,7 @@ class UpgradeSkillFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() = with(binding) {
-        c.apply {
+        recyclerView.apply {
             // Four columns, scrolling vertically.
             layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
             adapter = this@UpgradeSkillFragment.adapter
@@ -179,8 +179,8 @@ class UpgradeSkillFragment : BaseFragment() {
     }
 
     private fun setupRefresh() = with(binding) {
-        b.setEnableLoadMore(false)
-        b.setupRefreshLayout({
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setupRefreshLayout({
             mViewModel.loadSkills()
         }, null)
     }

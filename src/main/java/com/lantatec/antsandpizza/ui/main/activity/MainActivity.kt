@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
             val tipDialog = TipDialogHelper.getInstance()
             tipDialog.show(this, getString(R.string.game_error))
             tipDialog.setOnCancelListener {
-                shareViewModel.searchResult.postValue(Unit)
+                shareViewModel.usePropCancel.postValue(Unit)
             }
             tipDialog.setOnConfirmListener {
                 binding.propView.setLoadingVisible(true)
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.buyPropResult.observe(this) { info ->
             PropManager.saveStoreInfo(info)
-            shareViewModel.addressChange.postValue(info)
+            shareViewModel.storeInfo.postValue(info)
             // The booster tab's dot shows only while the auto-click store is not disabled.
             binding.tabLayout.setSecondIndicatorVisible(!info.disable)
             binding.propView.setLoadingVisible(false)
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity() {
             } else {
                 binding.mGameGiftNum.visibility = View.GONE
             }
-            shareViewModel.paymentResult.postValue(it)
+            shareViewModel.userBox.postValue(it)
         }
 
         mainViewModel.openBoxReward.observe(this) {
@@ -388,7 +388,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
 
-                shareViewModel.loadingState.postValue(Unit)
+                shareViewModel.userLoaded.postValue(Unit)
                 mainViewModel.checkLuckyDraw()
                 binding.propView.setLoadingVisible(true)
                 mainViewModel.getPropList()
@@ -467,7 +467,7 @@ class MainActivity : BaseActivity() {
             showAdPrompt()
         }
 
-        shareViewModel.cartCheckout.observe(this) {
+        shareViewModel.propChanged.observe(this) {
             binding.propView.setLoadingVisible(true)
             mainViewModel.getPropList()
         }
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity() {
             showAdPrompt()
         }
 
-        shareViewModel.notificationRead.observe(this) {
+        shareViewModel.upgradePrice.observe(this) {
             // "UpgradeMax" means no further upgrade, so no notice; otherwise the notice shows when
             // money is at least the price.
             if (it == "UpgradeMax") {
@@ -532,8 +532,8 @@ class MainActivity : BaseActivity() {
             )
         }
 
-        shareViewModel.menuLoad.observe(this) {
-            binding.mainLabel.text = MoneyFormatter.formatMoney(it)
+        shareViewModel.money.observe(this) {
+            binding.moneyText.text = MoneyFormatter.formatMoney(it)
         }
 
         shareViewModel.luckyDrawDot.observe(this) {
@@ -580,7 +580,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun refreshUi() {
-        binding.mainLabel.text =
+        binding.moneyText.text =
             MoneyFormatter.formatMoney(DataManager.getMoney().safeString())
         antsLevelEffect = DataManager.getAntsLevel()
         antsSpeed = DataManager.getAntsSpeed()
@@ -683,7 +683,7 @@ class MainActivity : BaseActivity() {
 
             levelProgress.setUpdateLottie {
                 progressRatio = it
-                secondAnimation.progress = it
+                pizzaAnimation.progress = it
             }
 
             levelProgress.setRequestAcquire {
@@ -918,8 +918,8 @@ class MainActivity : BaseActivity() {
         val antsView = AntsView(this)
         antsView.setAntsType(antType)
         binding.root.addView(antsView)
-        val leftMax = binding.secondAnimation.left + 80.dp
-        val rightMax = binding.secondAnimation.right - 100.dp
+        val leftMax = binding.pizzaAnimation.left + 80.dp
+        val rightMax = binding.pizzaAnimation.right - 100.dp
         // The spawn band narrows as the pizza fills toward either end. With leftMax 100, rightMax
         // 500 and progressRatio 0.2, distance is 400 * 0.3 = 120, giving x in 220..380. At ratio
         // 0.5 the whole 100..500 is used; at 0 or 1 both ends meet at 300.
@@ -937,7 +937,7 @@ class MainActivity : BaseActivity() {
             ObjectAnimator.ofFloat(
                 antsView, "translationY",
                 binding.tabLayout.bottom.toFloat() - 70.dp,
-                binding.secondAnimation.bottom.toFloat() - 100.dp - (binding.secondAnimation.height - 150.dp) * progressRatio
+                binding.pizzaAnimation.bottom.toFloat() - 100.dp - (binding.pizzaAnimation.height - 150.dp) * progressRatio
             )
         // Boosted ants from props are not tracked, so they neither count toward the ten-ant cap
         // nor get removed by clearAnts.
@@ -990,7 +990,7 @@ class MainActivity : BaseActivity() {
         val screenWidth = binding.root.width.toFloat()
         // The flight ends at the right screen edge, up to 50dp above or below the pizza bottom,
         // and the ant is turned to face that point.
-        val midYEnd = binding.secondAnimation.bottom.toFloat() + (-50..50).random().dp
+        val midYEnd = binding.pizzaAnimation.bottom.toFloat() + (-50..50).random().dp
         val rotation = MoneyFormatter.getAngle(
             ants.x,
             ants.y,
@@ -1026,20 +1026,20 @@ class MainActivity : BaseActivity() {
         }
         AppLogUtils.logPackageName("Money currentMoney ----> $currentMoney ")
         DataManager.setMoney(currentMoney.toMoney())
-        shareViewModel.menuLoad.postValue(currentMoney)
+        shareViewModel.money.postValue(currentMoney)
     }
 
     private fun updatePizza(progress: Float) {
-        binding.secondAnimation.progress = progress
+        binding.pizzaAnimation.progress = progress
         val level = DataManager.getPizzaLevel()
-        binding.secondAnimation.setAnimation("pizza$level/data.json")
-        binding.secondAnimation.imageAssetsFolder = "pizza$level/images"
+        binding.pizzaAnimation.setAnimation("pizza$level/data.json")
+        binding.pizzaAnimation.imageAssetsFolder = "pizza$level/images"
     }
 
     private fun showAdPrompt() {
         AdHelper.showRewardAd(this) {
             binding.propView.setLoadingVisible(true)
-            shareViewModel.userLogin.postValue(Unit)
+            shareViewModel.adRewarded.postValue(Unit)
             mainViewModel.buyProp()
         }
     }
