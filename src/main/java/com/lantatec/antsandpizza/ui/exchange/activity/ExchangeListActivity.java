@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,7 +20,6 @@ import com.lantatec.antsandpizza.ui.exchange.adapter.GoldStoreAdapter;
 import com.lantatec.antsandpizza.ui.exchange.dialog.VerifyDialog;
 import com.lantatec.antsandpizza.ui.exchange.viewmodel.ExchangeViewModel;
 import com.lantatec.antsandpizza.widget.WrapContentLinearLayoutManager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import kotlin.Lazy;
@@ -56,8 +52,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
     public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(ExchangeListActivity.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/ActivityExchangeListBinding;", 0))};
 
     public ExchangeListActivity() {
-        Class viewBindingClass = ActivityExchangeListBinding.class;
-        this.binding = new ViewBindingDelegate(viewBindingClass, this);
+        this.binding = new ViewBindingDelegate(ActivityExchangeListBinding.class, this);
         this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
@@ -82,7 +77,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         final ActivityExchangeListBinding binding = getBinding();
         ExchangeViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             model = null;
         }
         // All observers are bound to this activity's lifecycle, so none fire after it is
@@ -119,25 +114,21 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         });
     }
 
-    public static final void onExchangeData(ActivityExchangeListBinding this_apply, ExchangeListActivity this$0, ExchangeBean it) {
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this_apply.refreshLayout.finishRefresh();
-        this$0.getAdapter().setList(it.getList());
+    public static final void onExchangeData(ActivityExchangeListBinding binding, ExchangeListActivity activity, ExchangeBean bean) {
+        binding.refreshLayout.finishRefresh();
+        activity.getAdapter().setList(bean.getList());
     }
 
-    public static final void onLoadError(ActivityExchangeListBinding this_apply, ItemError it) {
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+    public static final void onLoadError(ActivityExchangeListBinding binding, ItemError error) {
         // A load error makes the same refreshLayout call as a successful load but leaves the list
         // untouched, so earlier items stay shown.
-        this_apply.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
     }
 
-    public static final void onBuyError(ExchangeListActivity this$0, ItemError it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onBuyError(ExchangeListActivity activity, ItemError error) {
         // The row named by the error's position goes back to its idle state so the user can try
         // again.
-        this$0.updateItemState(false, it.getPosition());
+        activity.updateItemState(false, error.getPosition());
     }
 
     @Override
@@ -161,8 +152,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
 
     public final void bindClickListeners() {
         ActivityExchangeListBinding binding = getBinding();
-        ImageView imageView = binding.helpIcon;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        binding.helpIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SoundPlayer.INSTANCE.playClick();
@@ -170,14 +160,13 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                 ExchangeListActivity.this.finish();
             }
         });
-        LinearLayout linearLayout = binding.emptyLayout;
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        binding.emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SoundPlayer.INSTANCE.playClick();
                 Context context = ExchangeListActivity.this;
                 Intent intent = new Intent(context, ExchangeRecordActivity.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             }
         });
@@ -223,7 +212,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                                     ExchangeListActivity.setItemState(ExchangeListActivity.this, true, position);
                                     ExchangeViewModel model = ExchangeListActivity.viewModelOf(ExchangeListActivity.this);
                                     if (model == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         model = null;
                                     }
                                     model.exchange(item.getId(), position);
@@ -236,22 +225,16 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                                 }
                             }
                             verifyDialog.setConfirmListener(new ConfirmAction());
-                            FragmentManager supportFragmentManager = ExchangeListActivity.this.getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                            companion.showIfNotShown(verifyDialog, supportFragmentManager);
+                            companion.showIfNotShown(verifyDialog, ExchangeListActivity.this.getSupportFragmentManager());
                         } else {
                             ExchangeListActivity.this.startActivity(new Intent(ExchangeListActivity.this, ExchangeActivity.class));
                         }
                     } else {
-                        String string = ExchangeListActivity.this.getString(R.string.gold_insufficient);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.gold_insufficient)");
-                        ToastUtils.show(string);
+                        ToastUtils.show(ExchangeListActivity.this.getString(R.string.gold_insufficient));
                     }
                 }
             }
         });
-        SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
-        Intrinsics.checkNotNullExpressionValue(smartRefreshLayout, "mRefreshLayout");
         final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
             RefreshAction() {
                 super(0);
@@ -260,7 +243,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
             public final void refresh() {
                 ExchangeViewModel model = ExchangeListActivity.viewModelOf(ExchangeListActivity.this);
                 if (model == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     model = null;
                 }
                 // Each pull-to-refresh reloads the whole list through the view model. The result
@@ -274,7 +257,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                 return Unit.INSTANCE;
             }
         }
-        RefreshLayoutUtilsKt.setupRefreshLayout(smartRefreshLayout, new RefreshAction(), null);
+        RefreshLayoutUtilsKt.setupRefreshLayout(binding.refreshLayout, new RefreshAction(), null);
     }
 
     /**
@@ -282,7 +265,6 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
      * normal_text is hidden and loading is shown. false reverses all four.
      */
     public final void updateItemState(boolean enable, int position) {
-        getBinding();
         // Each lookup can return null when the row has no bound view, so every view is checked on
         // its own and missing ones are skipped.
         View secondCoverView = getAdapter().getViewByPosition(position, R.id.second_cover);
@@ -298,60 +280,58 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
         if (action != null) {
             action.setEnabled(!enable);
         }
-        View it = getAdapter().getViewByPosition(position, R.id.normal_text);
-        // i is 0 (VISIBLE) for the in-progress state and 8 (GONE) otherwise, which is the opposite
-        // of normal_text.
-        int i = 0;
-        if (it != null) {
-            it.setVisibility(!enable ? 0 : 8);
+        View normalText = getAdapter().getViewByPosition(position, R.id.normal_text);
+        // loadingVisibility is VISIBLE for the in-progress state and GONE otherwise, which is the
+        // opposite of normal_text.
+        int loadingVisibility = View.VISIBLE;
+        if (normalText != null) {
+            normalText.setVisibility(!enable ? View.VISIBLE : View.GONE);
         }
-        View it2 = getAdapter().getViewByPosition(position, R.id.loading);
-        if (it2 != null) {
+        View loading = getAdapter().getViewByPosition(position, R.id.loading);
+        if (loading != null) {
             if (!enable) {
-                i = 8;
+                loadingVisibility = View.GONE;
             }
-            it2.setVisibility(i);
+            loading.setVisibility(loadingVisibility);
         }
     }
 
-    public static final void onBuySuccess(ExchangeListActivity this$0, GoldStoreBuy it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateItemState(false, it.getPosition());
+    public static final void onBuySuccess(ExchangeListActivity activity, GoldStoreBuy result) {
+        activity.updateItemState(false, result.getPosition());
         UserData userData = UserData.INSTANCE;
         // Gold is always overwritten with the server's value. Diamond is updated only when the
         // reply gives something other than -1.
-        userData.setGold(it.getGold());
-        if (it.getDiamond() != -1) {
-            userData.setDiamond(it.getDiamond());
+        userData.setGold(result.getGold());
+        if (result.getDiamond() != -1) {
+            userData.setDiamond(result.getDiamond());
         }
         // postValue lets other screens holding user info refresh their gold and diamond display.
-        EventHub.Companion.getInstance().getUserInfoChanged().postValue(kotlin.Unit.INSTANCE);
-        Intent intent = new Intent(this$0, ExchangeRecordActivity.class);
-        intent.setFlags(335544320);
-        this$0.startActivity(intent);
+        EventHub.Companion.getInstance().getUserInfoChanged().postValue(Unit.INSTANCE);
+        Intent intent = new Intent(activity, ExchangeRecordActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
     }
 
-    public static final void onOpenRecord(ExchangeListActivity this$0, Unit it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0, ExchangeRecordActivity.class);
-        intent.setFlags(335544320);
-        this$0.startActivity(intent);
+    public static final void onOpenRecord(ExchangeListActivity activity, Unit unit) {
+        Intent intent = new Intent(activity, ExchangeRecordActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
     }
 
     /**
      * Static accessors so the anonymous and local classes can reach the adapter, the view model
      * and the row state.
      */
-    public static final GoldStoreAdapter adapterOf(ExchangeListActivity $receiver) {
-        return $receiver.getAdapter();
+    public static final GoldStoreAdapter adapterOf(ExchangeListActivity activity) {
+        return activity.getAdapter();
     }
 
-    public static final ExchangeViewModel viewModelOf(ExchangeListActivity $receiver) {
-        return $receiver.viewModel;
+    public static final ExchangeViewModel viewModelOf(ExchangeListActivity activity) {
+        return activity.viewModel;
     }
 
-    public static final void setItemState(ExchangeListActivity $receiver, boolean enable, int position) {
-        $receiver.updateItemState(enable, position);
+    public static final void setItemState(ExchangeListActivity activity, boolean enable, int position) {
+        activity.updateItemState(enable, position);
     }
 
     public static final class AdapterFactory extends Lambda<GoldStoreAdapter> implements Function0<GoldStoreAdapter> {

@@ -25,7 +25,7 @@ public final class ExchangeRecordAdapter extends BaseQuickAdapter<GoldStoreLogIn
     protected void convert(BaseViewHolder holder, GoldStoreLogInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        holder.setText(R.id.tvGoods, Intrinsics.stringPlus("-", Integer.valueOf(item.getPrice())));
+        holder.setText(R.id.tvGoods, "-" + item.getPrice());
         holder.setText(R.id.tvNumText, String.valueOf(item.getNum()));
         holder.setText(R.id.tvTime, item.getCreatedTime());
         String remarksText = item.getRemarks();

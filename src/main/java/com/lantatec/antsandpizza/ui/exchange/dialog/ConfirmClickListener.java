@@ -1,7 +1,6 @@
 package com.lantatec.antsandpizza.ui.exchange.dialog;
 
 import android.view.View;
-import android.widget.TextView;
 
 import unnamed.SoundPlayer;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SoundPlayer.INSTANCE.playClick();
-        TextView textView = (TextView) targetView;
         // The listener is read at click time, so one set after the views were built still applies;
         // dismissal follows either way.
         Function0 confirmListener = VerifyDialog.getConfirmListener(dialog);

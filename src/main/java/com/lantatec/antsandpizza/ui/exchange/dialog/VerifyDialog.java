@@ -1,7 +1,6 @@
 package com.lantatec.antsandpizza.ui.exchange.dialog;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -14,7 +13,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -32,7 +30,7 @@ public final class VerifyDialog extends BaseDialogFragment {
         Reflection.property1(new PropertyReference1Impl(VerifyDialog.class, "binding", "getBinding()Lcom/lantatec/antsandpizza/databinding/DialogVerifyBinding;", 0))
     };
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion();
 
     public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(
         DialogVerifyBinding.class, this
@@ -57,10 +55,6 @@ public final class VerifyDialog extends BaseDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
-        }
-
         public Companion() {
         }
 
@@ -101,8 +95,7 @@ public final class VerifyDialog extends BaseDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         DialogVerifyBinding binding = getBinding();
-        TextView textView = binding.amountText;
-        textView.setText(Intrinsics.stringPlus("+", Integer.valueOf(getRewardInfo())));
+        binding.amountText.setText("+" + getRewardInfo());
         DismissClickListener dismissClickListener = new DismissClickListener(binding.titleBar, this);
         binding.titleBar.setCloseListener(() -> {
             dismissClickListener.onClick(binding.titleBar);
@@ -113,9 +106,7 @@ public final class VerifyDialog extends BaseDialogFragment {
 
     @Override
     public ConstraintLayout createRootView() {
-        ConstraintLayout constraintLayout2 = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-        return constraintLayout2;
+        return getBinding().getRoot();
     }
 
     /**
