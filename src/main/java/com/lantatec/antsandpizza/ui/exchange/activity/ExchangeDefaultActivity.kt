@@ -68,10 +68,10 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 b.mDInputNum.setText("")
                 b.mDInputName.setText("")
                 // An index of -1 means no currency is chosen; the old row is redrawn with the
-                // "PAYLOAD_NORMAL_ITEM" payload before the index is reset, so it loses its
+                // PAYLOAD_NORMAL_ITEM payload before the index is reset, so it loses its
                 // selected look without a full rebind.
                 if (selectedIndex != -1) {
-                    adapter.notifyItemChanged(selectedIndex, "PAYLOAD_NORMAL_ITEM")
+                    adapter.notifyItemChanged(selectedIndex, PAYLOAD_NORMAL_ITEM)
                     selectedIndex = -1
                 }
                 // 通知刷新页面
@@ -106,16 +106,16 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
             9 -> {
                 b.mInputNameFl.visibility = View.VISIBLE
-                b.hintText.text = getString(2131820728)
-                b.addressText.text = getString(2131820730)
-                b.mDInputName.hint = getString(2131820729)
-                b.mDInputNum.hint = getString(2131820731)
+                b.hintText.text = getString(R.string.exchange_card9_hint)
+                b.addressText.text = getString(R.string.exchange_card9_account_label)
+                b.mDInputName.hint = getString(R.string.exchange_card9_name_hint)
+                b.mDInputNum.hint = getString(R.string.exchange_card9_account_hint)
             }
 
             11 -> {
                 b.mInputNameFl.visibility = View.GONE
-                b.addressText.text = getString(2131820732)
-                b.mDInputNum.hint = getString(2131820733)
+                b.addressText.text = getString(R.string.exchange_card11_account_label)
+                b.mDInputNum.hint = getString(R.string.exchange_card11_account_hint)
             }
 
             else -> b.mInputNameFl.visibility = View.GONE

@@ -76,8 +76,8 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             ToastUtils.show(getString(R.string.exchange_input_wechat_account))
         } else if (selectedIndex == -1) {
             // shake the first currency item to ask for a choice
-            adapter.getViewByPosition(0, 2131296741)?.startAnimation(ShakeAnimationUtils.create(this))
-            ToastUtils.show(getString(2131820698))
+            adapter.getViewByPosition(0, R.id.labelText)?.startAnimation(ShakeAnimationUtils.create(this))
+            ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
         } else if (gold < (adapter.data[selectedIndex] as CurrencyItem).gold) {
             binding.headView.animateTitle()
             ToastUtils.show(getString(R.string.gold_insufficient))
@@ -98,7 +98,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 // The preview shows the local file right away, while the URL used for submission
                 // arrives later.
                 binding.mAddWeChatQr.loadImage(path)
-                // The earlier code no longer matches the picture shown, so none is sent until this
+                // The old URL belongs to the earlier picture, so none is sent until this
                 // upload returns its URL.
                 qrCodePath = ""
                 qrUploading = true
@@ -108,7 +108,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     private fun invokeSubmitExchange(itemId: String, account: String, qrCode: String) {
-        // Disabling titleText blocks repeat submissions until exchangeResult or a network error
+        // Disabling titleText blocks repeat submissions until the pay result or a network error
         // calls setLoading(false).
         setLoading(true)
         mViewModel.pay(itemId, "", account, qrCode)
@@ -143,7 +143,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 ToastUtils.show(getString(R.string.exchange_upload_qrcode_failed))
             } else {
                 qrCodePath = url
-                ToastUtils.show(getString(2131820716))
+                ToastUtils.show(getString(R.string.exchange_upload_qrcode_success))
             }
         }
 
@@ -160,12 +160,12 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                     startActivity(intent)
                     binding.mInputNum.setText("")
                     // restore the placeholder image of the QR code slot
-                    binding.mAddWeChatQr.setImageResource(2131165496)
+                    binding.mAddWeChatQr.setImageResource(R.drawable.img_add_wechat_qr)
                     qrCodePath = ""
                     // The payload update needs the old position, so it runs before
-                    // selectedPosition is cleared to -1.
+                    // selectedIndex is cleared to -1.
                     if (selectedIndex != -1) {
-                        adapter.notifyItemChanged(selectedIndex, "PAYLOAD_NORMAL_ITEM")
+                        adapter.notifyItemChanged(selectedIndex, PAYLOAD_NORMAL_ITEM)
                         selectedIndex = -1
                     }
                     // Posting lets other observers of the gold balance refresh after the
