@@ -51,7 +51,7 @@ class ExchangeRecordFragment : BaseFragment() {
     }
 
     override fun observeData() {
-        mViewModel.errorLiveData.observe(viewLifecycleOwner, ::onRecordsLoaded)
+        mViewModel.recordsLiveData.observe(viewLifecycleOwner, ::onRecordsLoaded)
         mViewModel.liveData.observe(viewLifecycleOwner) { onRecordsLoaded(null) }
     }
 

@@ -25,7 +25,7 @@ class ExchangeViewModel : BaseViewModel() {
     val statusLiveData by lazy { MutableLiveData<GiftCardBean>() }
     val payResultLiveData by lazy { MutableLiveData<ApiResult<ExchangeResult>>() }
     val resultLiveData by lazy { MutableLiveData<String?>() }
-    val errorLiveData by lazy { MutableLiveData<ExchangeRecordBean?>() }
+    val recordsLiveData by lazy { MutableLiveData<ExchangeRecordBean?>() }
     val loadingLiveData by lazy { MutableLiveData<Any>() }
     val exchangeData by lazy { MutableLiveData<ExchangeBean>() }
     val loadError by lazy { MutableLiveData<ItemError>() }
@@ -43,7 +43,7 @@ class ExchangeViewModel : BaseViewModel() {
      * 加载兑换列表
      */
     fun load(type: Int) {
-        repository.loadList(type, errorLiveData)
+        repository.loadList(type, recordsLiveData)
     }
 
     /**

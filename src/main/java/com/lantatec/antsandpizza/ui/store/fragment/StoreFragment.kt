@@ -76,22 +76,21 @@ class StoreFragment : BaseFragment() {
     }
 
     override fun observeData() {
-        val binding = binding
         val viewModel = mViewModel
 
         // 1. 数据列表加载
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { bean ->
+        viewModel.welfareLiveData.observe(viewLifecycleOwner) { bean ->
             onWelfareLoaded(binding, this, bean)
         }
 
         // 2. 广告奖励
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { reward ->
+        viewModel.rewardLiveData.observe(viewLifecycleOwner) { reward ->
             handleReward(this, reward)
         }
 
         // 3. 网络异常
-        viewModel.dataLiveData.observe(viewLifecycleOwner) { e ->
-            handleAdError(this, e)
+        viewModel.adErrorLiveData.observe(viewLifecycleOwner) { error ->
+            handleAdError(this, error)
         }
 
         // 4. 是否刷新
@@ -175,8 +174,7 @@ class StoreFragment : BaseFragment() {
 
         }
         // The list is reloaded after every reward, whatever the type.
-        val viewModel: StoreViewModel = fragment.mViewModel
-        viewModel.loadStore()
+        fragment.mViewModel.loadStore()
     }
 
     /**
@@ -225,8 +223,7 @@ class StoreFragment : BaseFragment() {
         // callback.
         WatchAdHelper.show(requireActivity()) {
             setItemLoading(position, true)
-            val viewModel: StoreViewModel = mViewModel
-            viewModel.submitDraw(type, currentNum, position)
+            mViewModel.submitDraw(type, currentNum, position)
         }
     }
 
@@ -241,8 +238,7 @@ class StoreFragment : BaseFragment() {
             // A retry resubmits with the type, count and position carried by the error.
             setOnRetry {
                 setItemLoading(error.position, true)
-                val viewModel: StoreViewModel = fragment.mViewModel
-                viewModel.submitDraw(error.requestType, error.currentCount, error.position)
+                fragment.mViewModel.submitDraw(error.requestType, error.currentCount, error.position)
             }
         }
 
@@ -288,18 +284,18 @@ class StoreFragment : BaseFragment() {
         val controller = AutoClickController.getInstance()
         // Each tick disables the row's button and help view and writes the seconds into its
         // progress text. Nothing happens while the list is empty.
-        controller.setProgressListener { msg, poi ->
+        controller.setProgressListener { seconds, position ->
             if (adapter.data.isEmpty()) return@setProgressListener
-            adapter.getViewByPosition(poi, R.id.btn_watch_ad)?.isEnabled = false
-            adapter.getViewByPosition(poi, R.id.store_ad_help)?.isEnabled = false
+            adapter.getViewByPosition(position, R.id.btn_watch_ad)?.isEnabled = false
+            adapter.getViewByPosition(position, R.id.store_ad_help)?.isEnabled = false
 
-            val temp =
+            val progressText =
                 adapter.getViewByPosition(
-                    poi,
+                    position,
                     R.id.tv_draw_progress
                 ) as? TextView
 
-            temp?.text = "  ${msg}s"
+            progressText?.text = "  ${seconds}s"
         }
 
         controller.setCountdownDoneListener {

@@ -11,22 +11,22 @@ import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.StoreRepository
 
 class StoreViewModel : BaseViewModel() {
-    val resultLiveData by lazy { MutableLiveData<WelfareBean>() }
-    val loadingLiveData by lazy { MutableLiveData<StoreAdReward>() }
-    val dataLiveData by lazy { MutableLiveData<StoreAdError>() }
+    val welfareLiveData by lazy { MutableLiveData<WelfareBean>() }
+    val rewardLiveData by lazy { MutableLiveData<StoreAdReward>() }
+    val adErrorLiveData by lazy { MutableLiveData<StoreAdError>() }
     /**
      * Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared.
      */
     val repository by lazy { StoreRepository(viewModelScope, liveData) }
 
     fun loadStore() {
-        repository.fetchStore(resultLiveData)
+        repository.fetchStore(welfareLiveData)
     }
 
     /**
-     * Results arrive through loadingLiveData and dataLiveData, not resultLiveData.
+     * Results arrive through rewardLiveData and adErrorLiveData, not welfareLiveData.
      */
     fun submitDraw(type: Int, count: Int, index: Int) {
-        repository.submitDraw(type, count, index, loadingLiveData, dataLiveData)
+        repository.submitDraw(type, count, index, rewardLiveData, adErrorLiveData)
     }
 }

@@ -23,7 +23,7 @@ class UpgradeGiftViewModel : BaseViewModel() {
      */
     val upgradeResult by lazy { UnPeekLiveData<Unit>() }
 
-    fun getLiveData2(): MutableLiveData<Any> {
+    fun getBoxInfoData(): MutableLiveData<Any> {
         return boxInfoLiveData
     }
 
@@ -32,7 +32,7 @@ class UpgradeGiftViewModel : BaseViewModel() {
      * across every refresh.
      */
     fun refresh() {
-        getRepository().load(getLiveData2())
+        getRepository().load(getBoxInfoData())
     }
 
     fun upgrade() {
