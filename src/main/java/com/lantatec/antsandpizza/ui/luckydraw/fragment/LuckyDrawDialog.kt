@@ -92,7 +92,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     override fun observeViewModel() {
-        mViewModel.data.observe(this.viewLifecycleOwner) { drawReward ->
+        mViewModel.rewardResult.observe(this.viewLifecycleOwner) { drawReward ->
             setLoading(false)
             bean?.let {
                 // Stays -1 when no item matches the returned itemId. The dialog then adds no
@@ -121,18 +121,18 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 }
             }
         }
-        mViewModel.error.observe(this.viewLifecycleOwner) { bean ->
+        mViewModel.error.observe(this.viewLifecycleOwner) { error ->
             setLoading(false)
-            val ds = NetworkErrorDialog.Companion().newInstance(bean.errorCode, bean.errorMsg, getString(R.string.please_check))
+            val dialog = NetworkErrorDialog.Companion().newInstance(error.errorCode, error.errorMsg, getString(R.string.please_check))
             // Retry sends the same request parameters that failed.
-            ds.setRightListener {
+            dialog.setRightListener {
                 setLoading(true)
-                mViewModel.luckyDraw(bean.requestParam)
+                mViewModel.draw(error.requestParam)
             }
             // Falls back to the top activity on the stack when the dialog has no host activity.
-            val ac = ds.getHostActivity() ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity
-            if (ac != null) {
-                with(NetworkErrorDialog.Companion()) { showSafely(ds, ac.supportFragmentManager) }
+            val hostActivity = dialog.getHostActivity() ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity
+            if (hostActivity != null) {
+                with(NetworkErrorDialog.Companion()) { showSafely(dialog, hostActivity.supportFragmentManager) }
             }
         }
     }
@@ -151,7 +151,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
     private fun prepareWheel(bean: LuckyDrawBean?) {
         val binding = binding
 
-        val animate2: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_loop_wheel)
+        val scaleAnimation: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_loop_wheel)
 
         //create wheel lucky data
         bean?.let {
@@ -176,7 +176,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
             binding.mLuckyDrawAction.visibility = View.VISIBLE
 
-            binding.mWheelSurfView.startAnimation(animate2)
+            binding.mWheelSurfView.startAnimation(scaleAnimation)
 
             updateCountText(it.num, it.count)
         }
@@ -204,14 +204,14 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     private fun configureWheel(colors: Array<Int>, titles: Array<String>, bitmaps: ArrayList<Bitmap>) {
-        val icons = WheelSurfView.rotateBitmaps(bitmaps)
+        val icons = WheelSurfView.toIcons(bitmaps)
         val config = WheelSurfView.Builder()
                 .setColors(colors)
-                .setDescriptions(titles)
+                .setLabels(titles)
                 .setIcons(icons)
-                .setType(1)
+                .setRounds(1)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-                .setTypeNum(titles.size)
+                .setCount(titles.size)
                 .setTextSize(DimensionUtils.dp2px(17f).toFloat())
                 .build()
         binding.mWheelSurfView.setConfig(config)
@@ -220,7 +220,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
     private fun updateCountText(reward: Int, drawCount: Int) {
         val binding = binding
 
-        val animate2: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_loop_wheel)
+        val scaleAnimation: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_loop_wheel)
 
         binding.mActionBtnTv.text = String.format(getString(R.string.lucky_draw_tv), reward, drawCount)
 
@@ -231,8 +231,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
         binding.mActionBtnTv.isEnabled = isDrawable
 
         // Delays the button's looping scale by 500 ms after it starts.
-        animate2.startOffset = 500L
-        binding.mLuckyDrawAction.startAnimation(animate2)
+        scaleAnimation.startOffset = 500L
+        binding.mLuckyDrawAction.startAnimation(scaleAnimation)
     }
 
     private fun setupClickListeners() {
@@ -248,7 +248,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 setLoading(true)
                 // Sends the current value of the reward field. showReward increments it after
                 // each completed spin.
-                mViewModel.luckyDraw(reward)
+                mViewModel.draw(reward)
             }
         }
     }
@@ -261,7 +261,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         binding.mLuckyDrawAction.isEnabled = false
         binding.mActionBtnTv.isEnabled = false
 
-        binding.mWheelSurfView.startRotate(index)
+        binding.mWheelSurfView.spinTo(index)
 
         binding.mWheelSurfView.setRotateListener(object : RotateListener {
             // The reward dialog appears only after the rotation ends, not when the server answers.
@@ -315,10 +315,10 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
         EventHub.getInstance().luckyDrawAvailable.postValue(reward != drawCount)
 
-        val ac = getHostActivity() ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity
-        ac?.apply {
-            val dialog2 = ShowRewardDialog.Companion().newInstance(luckyDrawInfo, null)
-            with(ShowRewardDialog.Companion()) { showSafely(dialog2, supportFragmentManager) }
+        val hostActivity = getHostActivity() ?: ActivityStackManager.getInstance().currentActivity as? FragmentActivity
+        hostActivity?.apply {
+            val rewardDialog = ShowRewardDialog.Companion().newInstance(luckyDrawInfo, null)
+            with(ShowRewardDialog.Companion()) { showSafely(rewardDialog, supportFragmentManager) }
         }
 
     }

@@ -11,8 +11,7 @@ import unnamed.postLuckyDrawReward
 
 /**
  * One spin of the lucky-draw wheel: asks the server for the reward of draw number currentCount.
- * The two dialogs use two vocabularies for the same thing: [draw] / [rewardResult] / [retryRequest]
- * (LuckyDrawFragment) and [luckyDraw] / [data] / [error] (LuckyDrawDialog).
+ * A failure is posted twice: [retryRequest] (LuckyDrawFragment) and [error] (LuckyDrawDialog).
  */
 class LuckyViewModel : BaseViewModel() {
 
@@ -22,8 +21,6 @@ class LuckyViewModel : BaseViewModel() {
     private val repository by lazy { BaseRepository(viewModelScope, liveData) }
 
     val rewardResult: MutableLiveData<LuckyDrawReward> by lazy { MutableLiveData() }
-
-    val data: MutableLiveData<LuckyDrawReward> get() = rewardResult
 
     /** On failure: the count to retry with. */
     val retryRequest: MutableLiveData<Int> by lazy { MutableLiveData() }
@@ -41,6 +38,4 @@ class LuckyViewModel : BaseViewModel() {
             }
         )
     }
-
-    fun luckyDraw(currentCount: Int) = draw(currentCount)
 }
