@@ -208,14 +208,13 @@ class BoosterFragment : BaseFragment() {
 
     override fun bindObservers() {
 
-        val binding2 = binding
         mViewModel.stateLiveData.observe(
             getViewLifecycleOwner(),
             Observer { storeBean ->
-                binding2.b.finishRefresh()
+                binding.b.finishRefresh()
                 // The StoreInfo is passed ahead of storeBean.propList so that it sits at position
-                // 0. The M(0, ...) lookups and the StoreInfo casts in this class rely on that
-                // order.
+                // 0. The getViewByPosition(0, ...) lookups and the StoreInfo casts in this class
+                // rely on that order.
                 adapter.data.clear()
                 adapter.addData(
                     StoreInfo(
@@ -232,7 +231,7 @@ class BoosterFragment : BaseFragment() {
         mViewModel.liveData.observe(
             getViewLifecycleOwner(),
             Observer { event: Any? ->
-                binding2.b.finishRefresh()
+                binding.b.finishRefresh()
             })
 
         mViewModel.resultLiveData.observe(

@@ -132,7 +132,7 @@ class InviteFriendsRecordFragment : BaseFragment() {
     /**
      * The event's value is not read; any emission stops the refresh and shows the empty view.
      */
-    private fun onRecordRefreshed(loginState: Any?) {
+    private fun onRecordRefreshed(error: Any?) {
         binding.mRefreshLayout.finishRefresh()
         adapter.setEmptyView(requireContext()) {
             binding.mRefreshLayout.autoRefresh()

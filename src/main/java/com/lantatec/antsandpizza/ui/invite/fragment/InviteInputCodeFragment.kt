@@ -99,7 +99,7 @@ class InviteInputCodeFragment : BaseFragment() {
         }
     }
 
-    private fun onRefreshFinished(loginState: Any?) {
+    private fun onRefreshFinished(error: Any?) {
         binding.mInputRefreshLayout.finishRefresh()
         setLoading(false)
     }
@@ -176,15 +176,15 @@ class InviteInputCodeFragment : BaseFragment() {
      * appended "1" at 15..16 carries the image span.
      */
     private fun buildTitle(): SpannableString {
-        val ss1 = getString(R.string.invite_input_code_title)
-        val starIndex = ss1.length
-        val ss2 = ss1 + " +" + DataManager.userInviteInputReward
-        val endIndex = ss2.length
-        val ss3 = ss2 + "1"
-        val spanStr = SpannableString(ss3)
+        val title = getString(R.string.invite_input_code_title)
+        val startIndex = title.length
+        val titleWithReward = title + " +" + DataManager.userInviteInputReward
+        val endIndex = titleWithReward.length
+        val text = titleWithReward + "1"
+        val spanStr = SpannableString(text)
         var imageSpan: CenteredImageSpan? = null
         val drawable = ContextCompat.getDrawable(
-            requireContext(), 2131165401
+            requireContext(), R.drawable.unit_usd
         )
         drawable?.run {
             // Bounds must be set or the span has no size; the drawable's minimum size is used.
@@ -194,9 +194,9 @@ class InviteInputCodeFragment : BaseFragment() {
         spanStr.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    requireContext(), 2131034213
+                    requireContext(), R.color.color_FFA13B
                 )
-            ), starIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            ), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         spanStr.setSpan(imageSpan, endIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spanStr
@@ -209,7 +209,7 @@ class InviteInputCodeFragment : BaseFragment() {
         binding.mActionBtn.isEnabled = enable
         // Locking replaces the button text, and unlocking does not restore it.
         if (!binding.mActionBtn.isEnabled) {
-            binding.mActionBtnTv.text = getString(2131820764)
+            binding.mActionBtnTv.text = getString(R.string.invite_input_code_disabled)
         }
         if (!enable) {
             binding.mInputCodeEt.hint = DataManager.userInviteInputCode
