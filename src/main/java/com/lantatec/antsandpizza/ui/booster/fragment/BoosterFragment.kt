@@ -115,9 +115,9 @@ class BoosterFragment : BaseFragment() {
                 btnAutoClick?.setEnabled(false)
                 autoClickBadge?.setEnabled(false)
             } else {
-                // The cast assumes position 0 holds the StoreInfo placed there in the state
-                // observer. The isEmpty check above keeps index 0 in range.
-                val storeInfo = adapter.data[0] as StoreInfo
+                // Position 0 holds the StoreInfo placed there in the state observer. The isEmpty
+                // check above keeps index 0 in range.
+                val storeInfo = adapter.data[0]
                 val buttonEnabled = !storeInfo.disable
                 btnAutoClick?.setEnabled(buttonEnabled)
                 autoClickBadge?.setVisibility(if (buttonEnabled) View.VISIBLE else View.GONE)
@@ -166,9 +166,8 @@ class BoosterFragment : BaseFragment() {
                 ?.setVisibility(View.GONE)
         } else {
             autoClickAnimation?.cancelAnimation()
-            // This branch reads position 0 as a StoreInfo, so the adapter must already hold that
-            // entry.
-            val storeInfo = adapter.data[0] as StoreInfo
+            // This branch reads position 0, so the adapter must already hold that entry.
+            val storeInfo = adapter.data[0]
             val disabled = storeInfo.disable
 
             adapter.getViewByPosition(0, R.id.btnAutoClick)
@@ -213,8 +212,8 @@ class BoosterFragment : BaseFragment() {
             Observer { storeBean ->
                 binding.b.finishRefresh()
                 // The StoreInfo is passed ahead of storeBean.propList so that it sits at position
-                // 0. The getViewByPosition(0, ...) lookups and the StoreInfo casts in this class
-                // rely on that order.
+                // 0. The getViewByPosition(0, ...) lookups and the reads of position 0 in this
+                // class rely on that order.
                 adapter.data.clear()
                 adapter.addData(
                     StoreInfo(

@@ -76,7 +76,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
                         targetView.text = name
                     }
                 }
-                window.setOnCancelListener {
+                window.setOnShowListener {
                     setRightDrawable(targetView, R.drawable.ic_arrow_down_left_up)
                 }
                 window.show(targetView)
@@ -85,11 +85,11 @@ abstract class ExchangeBaseActivity : BaseActivity() {
     }
 
     private fun setRightDrawable(v: View, @DrawableRes id: Int) {
-        val drawableDown: Drawable? = ResourcesCompat.getDrawable(resources, id, null)
+        val drawable: Drawable? = ResourcesCompat.getDrawable(resources, id, null)
         // setCompoundDrawables draws nothing unless the drawable's bounds are set first.
-        drawableDown?.setBounds(0, 0, drawableDown.intrinsicWidth, drawableDown.intrinsicHeight)
+        drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         if (v is TextView) {
-            v.setCompoundDrawables(null, null, drawableDown, null)
+            v.setCompoundDrawables(null, null, drawable, null)
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.lantatec.antsandpizza.R
-import com.lantatec.antsandpizza.base.bean.exchange.CurrencyItem
 import com.lantatec.antsandpizza.databinding.ActivityExchangeDefaultBinding
 import unnamed.DataManager
 import unnamed.KeyboardUtils
@@ -184,7 +183,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             return
         }
         // 金币不足给予提示
-        val currentGold = (adapter.data[selectedIndex] as CurrencyItem).gold
+        val currentGold = adapter.data[selectedIndex].gold
         // A balance equal to the price is enough; only a strictly smaller balance stops the
         // request.
         if (gold < currentGold) {
@@ -201,7 +200,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
      */
     private fun showConfirmDialog(account: String, name: String) {
         // 当前选中的货币item
-        val currentItem = adapter.data[selectedIndex] as CurrencyItem
+        val currentItem = adapter.data[selectedIndex]
         val content = currentItem.goldValue.orEmpty()
         VerifyDialog(this@ExchangeDefaultActivity, content, account, name) {
             requestExchange(currentItem.itemId.orEmpty(), name, account)

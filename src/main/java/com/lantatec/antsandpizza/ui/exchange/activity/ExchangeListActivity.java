@@ -191,7 +191,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                     SoundPlayer.INSTANCE.playClick();
                     // The position captured at click time is reused later by the confirm callback
                     // and by the buy result and error handlers.
-                    final ExchangeInfo item = (ExchangeInfo) ExchangeListActivity.adapterOf(ExchangeListActivity.this).getData().get(position);
+                    final ExchangeInfo item = ExchangeListActivity.adapterOf(ExchangeListActivity.this).getData().get(position);
                     // The check is done locally against UserData, and an equal balance is enough.
                     // With 500 gold, a price of 500 passes and 501 shows the gold_insufficient toast.
                     if (UserData.INSTANCE.getGold() >= item.getPrice()) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.lantatec.antsandpizza.R
-import com.lantatec.antsandpizza.base.bean.exchange.CurrencyItem
 import com.lantatec.antsandpizza.databinding.ActivityExchangeWechatBinding
 import unnamed.ApiError
 import unnamed.DataManager
@@ -78,7 +77,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             // shake the first currency item to ask for a choice
             adapter.getViewByPosition(0, R.id.labelText)?.startAnimation(ShakeAnimationUtils.create(this))
             ToastUtils.show(getString(R.string.exchange_choose_currency_to_exchange))
-        } else if (gold < (adapter.data[selectedIndex] as CurrencyItem).gold) {
+        } else if (gold < adapter.data[selectedIndex].gold) {
             binding.headView.animateTitle()
             ToastUtils.show(getString(R.string.gold_insufficient))
         } else {
@@ -120,7 +119,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     fun showConfirmDialog(account: String) {
-        val item = adapter.data[selectedIndex] as CurrencyItem
+        val item = adapter.data[selectedIndex]
         // The exchange is sent only after the user confirms, using qrCodePath as it is at that
         // moment.
         VerifyDialog(this, item.goldValue ?: "", account, "") {
