@@ -25,11 +25,10 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView)
 
     init {
-        // Attribute index 0 is the outline colour, and index 1 is the outline width in dp (default
-        // 2). Each falls back when unset.
-        strokePaint.color = styledAttributes.getColor(0, ContextCompat.getColor(context, R.color.colorBlackRealAlpha40))
+        // The outline colour and the outline width in dp (default 2) each fall back when unset.
+        strokePaint.color = styledAttributes.getColor(R.styleable.StrokeTextView_stv_strokeColor, ContextCompat.getColor(context, R.color.colorBlackRealAlpha40))
         strokePaint.style = Paint.Style.STROKE
-        strokePaint.strokeWidth = styledAttributes.getFloat(1, 2f).dp
+        strokePaint.strokeWidth = styledAttributes.getFloat(R.styleable.StrokeTextView_stv_strokeWidth, 2f).dp
         styledAttributes.recycle()
     }
 
@@ -61,10 +60,10 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val typeface = Typeface.createFromAsset(context.assets, "font/glbold.ttf")
-        val textS: CharSequence? = textLayer.text
+        val layerText: CharSequence? = textLayer.text
         // Text and font are re-applied only when the text changed. This keeps each measure pass
         // from scheduling another redraw.
-        if(textS == null || textS != this.text) {
+        if(layerText == null || layerText != this.text) {
             textLayer.text = this.text
             textLayer.typeface = typeface
             this.typeface = typeface

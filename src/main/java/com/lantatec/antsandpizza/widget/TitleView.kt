@@ -16,8 +16,7 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val bindingDelegate = ViewBindingDelegate2(LayoutTitleViewBinding::class.java, LayoutInflater.from(getContext()))
     private val binding by bindingDelegate
     /**
-     * TitleView attribute indices: 0 shows the close button (default true), 1 is the image
-     * resource, and 2 is the title. A missing title yields empty text.
+     * The close button shows unless tv_showClose is false. A missing title yields empty text.
      */
     private val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
     private var closeListener: (() -> Unit)? = null
@@ -36,9 +35,9 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun applyAttributes() {
-        binding.mTitleText.text = styledAttributes.getString(2)
-        binding.mTitleImage.setImageResource(styledAttributes.getResourceId(1, R.drawable.telecloparallel))
-        binding.mTitleClose.visibility = if(! styledAttributes.getBoolean(0, true))  View.GONE else View.VISIBLE
+        binding.mTitleText.text = styledAttributes.getString(R.styleable.TitleView_tv_titleText)
+        binding.mTitleImage.setImageResource(styledAttributes.getResourceId(R.styleable.TitleView_tv_titleImage, R.drawable.telecloparallel))
+        binding.mTitleClose.visibility = if(! styledAttributes.getBoolean(R.styleable.TitleView_tv_showClose, true))  View.GONE else View.VISIBLE
         styledAttributes.recycle()
     }
 
