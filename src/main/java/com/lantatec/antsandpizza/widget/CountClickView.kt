@@ -96,8 +96,8 @@ class CountClickView @JvmOverloads constructor(
         return true
     }
 
-    fun setAntsLevelEffect(type: String) {
-        antsLevel = type
+    fun setAntsLevelEffect(level: String) {
+        antsLevel = level
     }
 
     fun setClickCallback(listener: (String) -> Unit) {

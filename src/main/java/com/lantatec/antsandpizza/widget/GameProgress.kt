@@ -81,8 +81,8 @@ class GameProgress @JvmOverloads constructor(
             // Below 100%, doneListener fires only after progress has grown by more than antsLevel
             // × 500 since the stored value; level 2 needs a gain above 1000. The stored value then
             // moves up to the current progress.
-            val spProgress = MoneyFormatter.subtract(progressCurrent, DataManager.getProgressServiceCurrent())
-            if (MoneyFormatter.greater(spProgress, MoneyFormatter.times(DataManager.getAntsLevel(), 500))) {
+            val progressGain = MoneyFormatter.subtract(progressCurrent, DataManager.getProgressServiceCurrent())
+            if (MoneyFormatter.greater(progressGain, MoneyFormatter.times(DataManager.getAntsLevel(), 500))) {
                 DataManager.setProgressServiceCurrent(progressCurrent)
                 this.doneListener?.invoke(progressCurrent, false)
             }

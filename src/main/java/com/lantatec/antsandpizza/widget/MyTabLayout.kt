@@ -98,6 +98,4 @@ class MyTabLayout @JvmOverloads constructor(
         // Replaces any earlier listener; only one is kept.
         clickListener = listener
     }
-
-    companion object
 }

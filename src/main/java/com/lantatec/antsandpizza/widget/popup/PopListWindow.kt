@@ -11,14 +11,14 @@ import com.lantatec.antsandpizza.R
 
 /**
  * A drop-down list under an anchor view. Picking an item reports its position and text and closes
- * the list; the cancel listener runs when the list opens (the anchor then shows its "open" arrow)
+ * the list; the show listener runs when the list opens (the anchor then shows its "open" arrow)
  * and the dismiss listener when it closes.
  */
 class PopListWindow(context: Context) : PopupWindow(context) {
 
     private val listView = ListView(context)
     private var itemClickListener: ((position: Int, name: String) -> Unit)? = null
-    private var cancelListener: (() -> Unit)? = null
+    private var showListener: (() -> Unit)? = null
 
     init {
         contentView = listView
@@ -44,12 +44,12 @@ class PopListWindow(context: Context) : PopupWindow(context) {
         itemClickListener = listener
     }
 
-    fun setOnCancelListener(listener: () -> Unit) {
-        cancelListener = listener
+    fun setOnShowListener(listener: () -> Unit) {
+        showListener = listener
     }
 
     fun show(anchor: View) {
-        cancelListener?.invoke()
+        showListener?.invoke()
         showAsDropDown(anchor)
     }
 }

@@ -180,25 +180,25 @@ class StoreFragment : BaseFragment() {
     /**
      * Ad 设置加载状态(Loading)
      * @param position 更新下标
-     * @param isDisable 是否处于加载中
+     * @param isLoading 是否处于加载中
      */
-    fun setItemLoading(position: Int, isDisable: Boolean) {
+    fun setItemLoading(position: Int, isLoading: Boolean) {
 
         // Each view lookup is null when the row is not laid out, and that step is then skipped.
         val progressView =
             adapter.getViewByPosition(position, R.id.progressView) as? LottieAnimationView
 
         adapter.getViewByPosition(position, R.id.tv_draw_progress)?.visibility =
-            if (isDisable) View.GONE else View.VISIBLE
+            if (isLoading) View.GONE else View.VISIBLE
         adapter.getViewByPosition(position, R.id.btn_watch_ad)?.visibility =
-            if (isDisable) View.GONE else View.VISIBLE
+            if (isLoading) View.GONE else View.VISIBLE
         // Loading hides the progress text and button, shows the animation and disables help.
         // Leaving it re-enables those views only when the item is not disabled.
-        if (isDisable) {
+        if (isLoading) {
             progressView?.visibility = View.VISIBLE
             progressView?.playAnimation()
             adapter.getViewByPosition(position, R.id.store_ad_help)?.let {
-                it.isEnabled = !isDisable
+                it.isEnabled = !isLoading
             }
         } else {
             progressView?.cancelAnimation()
