@@ -149,8 +149,6 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     private fun prepareWheel(bean: LuckyDrawBean?) {
-        val binding = binding
-
         val scaleAnimation: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_loop_wheel)
 
         //create wheel lucky data
@@ -218,8 +216,6 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     private fun updateCountText(reward: Int, drawCount: Int) {
-        val binding = binding
-
         val scaleAnimation: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_loop_wheel)
 
         binding.mActionBtnTv.text = String.format(getString(R.string.lucky_draw_tv), reward, drawCount)
@@ -236,7 +232,6 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        val binding = binding
         binding.mCloseBtn.setOnClickListener { dismiss() }
         val action = binding.mLuckyDrawAction
         action.setOnClickListener {
@@ -254,8 +249,6 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     private fun spinTo(index: Int, info: LuckyDrawInfo) {
-        val binding = binding
-
         // Keeps the button disabled for the whole spin. It is re-enabled by the countdown finish
         // listener.
         binding.mLuckyDrawAction.isEnabled = false
@@ -327,7 +320,6 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // Observers and callbacks can fire when the fragment is not attached; the views are left
         // alone then.
         if (!isAdded) return
-        val binding = binding
         binding.mLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding.mActionBtnTv.visibility = if (isLoading) View.GONE else View.VISIBLE
         binding.mLuckyDrawAction.isEnabled = !isLoading

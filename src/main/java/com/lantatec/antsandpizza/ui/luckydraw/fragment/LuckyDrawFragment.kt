@@ -225,8 +225,8 @@ class LuckyDrawFragment : BaseDialogFragment() {
         GlMobileSdk.getInstance().onLuckyDraw()
         // drawnNum advances only once the spin has ended, not when the reward arrives.
         drawnNum++
-        val response = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100)
-        AutoClickController.getInstance().startLuckyCountdown(response)
+        val timer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100)
+        AutoClickController.getInstance().startLuckyCountdown(timer)
         // Passes true only while draws remain, i.e. drawnNum has not reached totalCount.
         EventHub.getInstance().luckyDrawAvailable.postValue(drawnNum != totalCount)
         // With no top activity, no dialog is shown, but the count and countdown have already
