@@ -196,7 +196,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
                     // With 500 gold, a price of 500 passes and 501 shows the gold_insufficient toast.
                     if (UserData.INSTANCE.getGold() >= item.getPrice()) {
                         // Only type 1 is exchanged in place after confirmation. Every other type
-                        // is handed to ExchangeActivity with the whole item.
+                        // opens ExchangeActivity.
                         if (item.getType() == 1) {
                             VerifyDialog.Companion companion = VerifyDialog.Companion;
                             VerifyDialog verifyDialog = companion.newInstance(item.getNum());

@@ -74,7 +74,7 @@ public final class VerifyDialog extends BaseDialogFragment {
          * Lookup and show use the same tag, so repeated calls do not stack a second copy.
          */
         public final void showIfNotShown(VerifyDialog dialog, FragmentManager fm) {
-            Intrinsics.checkNotNullParameter(dialog, "<this>");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             Intrinsics.checkNotNullParameter(fm, "fm");
             Fragment fragment = fm.findFragmentByTag("VerifyDialog");
             // A fragment found under the tag but no longer added does not block showing a new one.
