@@ -37,16 +37,16 @@ class CountClickView @JvmOverloads constructor(
 
         if (MoneyFormatter.greater(currentNum, stopNum)) {
             enabled = false
-            this.stopCallback?.invoke()
+            stopCallback?.invoke()
             currentNum = "0"
         }
     }
 
     fun triggerClick() {
         if (useClickCallback) {
-            this.clickCallback?.invoke(antsLevel)
+            clickCallback?.invoke(antsLevel)
         } else {
-            this.tapCallback?.invoke()
+            tapCallback?.invoke()
         }
     }
 

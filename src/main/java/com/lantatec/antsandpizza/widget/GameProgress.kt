@@ -33,7 +33,7 @@ class GameProgress @JvmOverloads constructor(
         val maxProgress = DataManager.getProgressMax()
 
         val percentVal = MoneyFormatter.progressRatio(currentProgress, maxProgress)
-        this.progressListener?.invoke(percentVal)
+        progressListener?.invoke(percentVal)
         // Scales the ratio by 1000, so 0.375 sets progress 375.
         binding.progressBar.progress = (percentVal * 1000).toInt()
         binding.progressText.text = String.format(
@@ -67,15 +67,15 @@ class GameProgress @JvmOverloads constructor(
         // acquireListener fires.
         if (percentVal >= 1.0f) {
             addProgressStatus = false
-            this.completeListener?.invoke()
+            completeListener?.invoke()
             val nextProgress = MoneyFormatter.plus(progressCurrent, DataManager.getProgressServiceCurrent())
             if (MoneyFormatter.greater(nextProgress, MoneyFormatter.multiply(progressMax, 10))) {
                 AppLogUtils.logPackageName("updateProgress   spProgress ----->  $progressCurrent ")
                 DataManager.setProgressServiceCurrent(progressCurrent)
-                this.doneListener?.invoke(progressCurrent, true)
+                doneListener?.invoke(progressCurrent, true)
             } else {
                 AppLogUtils.logPackageName("updateProgress   spProgress -----> requestAcquire ")
-                this.acquireListener?.invoke()
+                acquireListener?.invoke()
             }
         } else {
             // Below 100%, doneListener fires only after progress has grown by more than antsLevel
@@ -84,9 +84,9 @@ class GameProgress @JvmOverloads constructor(
             val progressGain = MoneyFormatter.subtract(progressCurrent, DataManager.getProgressServiceCurrent())
             if (MoneyFormatter.greater(progressGain, MoneyFormatter.times(DataManager.getAntsLevel(), 500))) {
                 DataManager.setProgressServiceCurrent(progressCurrent)
-                this.doneListener?.invoke(progressCurrent, false)
+                doneListener?.invoke(progressCurrent, false)
             }
-            this.updateListener?.invoke(percentVal)
+            updateListener?.invoke(percentVal)
         }
     }
 

@@ -92,7 +92,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     override fun observeViewModel() {
-        mViewModel.rewardResult.observe(this.viewLifecycleOwner) { drawReward ->
+        mViewModel.rewardResult.observe(viewLifecycleOwner) { drawReward ->
             setLoading(false)
             bean?.let {
                 // Stays -1 when no item matches the returned itemId. The dialog then adds no
@@ -121,7 +121,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                 }
             }
         }
-        mViewModel.error.observe(this.viewLifecycleOwner) { error ->
+        mViewModel.error.observe(viewLifecycleOwner) { error ->
             setLoading(false)
             val dialog = NetworkErrorDialog.Companion().newInstance(error.errorCode, error.errorMsg, getString(R.string.please_check))
             // Retry sends the same request parameters that failed.
@@ -155,8 +155,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
         bean?.let {
 
             val stringList = ArrayList<String>()
-            this.drawCount = it.count
-            this.reward = it.num
+            drawCount = it.count
+            reward = it.num
             it.items.forEach {
                 //create wheel title bellow wheel icon
                 stringList.add(" +${it.num}")
@@ -273,14 +273,14 @@ class LuckyDrawDialog : BaseDialogFragment() {
         countDown.setLuckyTickListener {
             // The controller is a shared singleton, so ticks can arrive after this fragment is
             // detached. getString and the views are only touched while it is added.
-            if (this.isAdded) {
+            if (isAdded) {
                 binding.mLuckyDrawAction.isEnabled = false
                 binding.mActionBtnTv.isEnabled = false
                 binding.mActionBtnTv.text = "   ${it}s  "
             }
         }
         countDown.setLuckyEndListener {
-            if (this.isAdded) {
+            if (isAdded) {
                 binding.mActionBtnTv.text = String.format(getString(R.string.lucky_draw_tv), reward, drawCount)
                 val isEnabled = reward != drawCount
                 binding.mLuckyDrawAction.isEnabled = isEnabled
