@@ -306,7 +306,7 @@ public final class ExchangeListActivity extends BaseVerticalActivity {
             userData.setDiamond(result.getDiamond());
         }
         // postValue lets other screens holding user info refresh their gold and diamond display.
-        EventHub.Companion.getInstance().getUserInfoChanged().postValue(Unit.INSTANCE);
+        EventHub.getInstance().getUserInfoChanged().postValue(Unit.INSTANCE);
         Intent intent = new Intent(activity, ExchangeRecordActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
