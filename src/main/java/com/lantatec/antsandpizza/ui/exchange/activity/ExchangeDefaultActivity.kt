@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.lantatec.antsandpizza.R
-import com.lantatec.antsandpizza.base.bean.exchange.CurrencyItem
 import com.lantatec.antsandpizza.databinding.ActivityExchangeDefaultBinding
 import unnamed.DataManager
 import unnamed.KeyboardUtils
@@ -68,10 +67,10 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
                 b.mDInputNum.setText("")
                 b.mDInputName.setText("")
                 // An index of -1 means no currency is chosen; the old row is redrawn with the
-                // "PAYLOAD_NORMAL_ITEM" payload before the index is reset, so it loses its
+                // PAYLOAD_NORMAL_ITEM payload before the index is reset, so it loses its
                 // selected look without a full rebind.
                 if (selectedIndex != -1) {
-                    adapter.notifyItemChanged(selectedIndex, "PAYLOAD_NORMAL_ITEM")
+                    adapter.notifyItemChanged(selectedIndex, PAYLOAD_NORMAL_ITEM)
                     selectedIndex = -1
                 }
                 // 通知刷新页面
@@ -106,16 +105,16 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
 
             9 -> {
                 b.mInputNameFl.visibility = View.VISIBLE
-                b.hintText.text = getString(2131820728)
-                b.addressText.text = getString(2131820730)
-                b.mDInputName.hint = getString(2131820729)
-                b.mDInputNum.hint = getString(2131820731)
+                b.hintText.text = getString(R.string.exchange_card9_hint)
+                b.addressText.text = getString(R.string.exchange_card9_account_label)
+                b.mDInputName.hint = getString(R.string.exchange_card9_name_hint)
+                b.mDInputNum.hint = getString(R.string.exchange_card9_account_hint)
             }
 
             11 -> {
                 b.mInputNameFl.visibility = View.GONE
-                b.addressText.text = getString(2131820732)
-                b.mDInputNum.hint = getString(2131820733)
+                b.addressText.text = getString(R.string.exchange_card11_account_label)
+                b.mDInputNum.hint = getString(R.string.exchange_card11_account_hint)
             }
 
             else -> b.mInputNameFl.visibility = View.GONE
@@ -184,7 +183,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             return
         }
         // 金币不足给予提示
-        val currentGold = (adapter.data[selectedIndex] as CurrencyItem).gold
+        val currentGold = adapter.data[selectedIndex].gold
         // A balance equal to the price is enough; only a strictly smaller balance stops the
         // request.
         if (gold < currentGold) {
@@ -201,7 +200,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
      */
     private fun showConfirmDialog(account: String, name: String) {
         // 当前选中的货币item
-        val currentItem = adapter.data[selectedIndex] as CurrencyItem
+        val currentItem = adapter.data[selectedIndex]
         val content = currentItem.goldValue.orEmpty()
         VerifyDialog(this@ExchangeDefaultActivity, content, account, name) {
             requestExchange(currentItem.itemId.orEmpty(), name, account)
