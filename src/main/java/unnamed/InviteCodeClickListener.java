@@ -13,7 +13,7 @@ public final class InviteCodeClickListener implements View.OnClickListener {
      @Override
      public final void onClick(View clicked) {
        // The click effect runs before the invite code is copied.
-       SoundPlayer.INSTANCE.play(9);
+       SoundPlayer.playClick();
        // requireContext() throws if the fragment is no longer attached.
        // The code copied is whatever was last stored by setUserInviteCode.
        ClipboardUtil.copyText(this.fragment.requireContext(), PreferenceHelper.INSTANCE.getUserInviteCode());

@@ -18,7 +18,7 @@ public final class InviteOptionTwoClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View clicked) {
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         binding.invitePager.setCurrentItem(1, false);
     }
 }

@@ -14,7 +14,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
 
         long currentTime = System.currentTimeMillis();
         // Ignore repeated clicks within the interval, checkable views always pass

@@ -5,9 +5,8 @@ import com.lantatec.antsandpizza.R
 import com.lantatec.antsandpizza.app.App
 
 /**
- * The one player of short sound effects (also called SoundManager, ClickSoundPlayer,
- * ClickFeedback, ClickEffects in the code; their callers use this). Plays nothing while sound is
- * turned off in the settings. Type 9 is the button click.
+ * The one player of short sound effects. Plays nothing while sound is turned off in the settings.
+ * Type 9 is the button click.
  */
 object SoundPlayer {
 

@@ -16,7 +16,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
 
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         // Every click passes 1 to setCheckBtn, whichever view was tapped.
         tabLayout.setCheckBtn(1);
     }

@@ -15,7 +15,7 @@ public final class TabThreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         tabLayout.setCheckBtn(3);
     }
 }

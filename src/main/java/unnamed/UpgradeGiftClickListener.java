@@ -13,7 +13,7 @@ public final class UpgradeGiftClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         // The click sound plays on every tap, including taps that the interval check below then
         // ignores.
-        SoundPlayer.play(9);
+        SoundPlayer.playClick();
         long timestamp = System.currentTimeMillis();
         // Ignore repeated clicks inside the interval, except on checkable views
         if (timestamp - ViewClickUtils.getLastClickTime(this.view) > this.clickIntervalMs || this.view instanceof Checkable) {

@@ -25,7 +25,7 @@ public final class UsePropClickListener implements View.OnClickListener {
         if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         // Prop 1 is used while any is left, then prop 2; with none left the empty-slot listener runs.
         PreferenceHelper helper = PreferenceHelper.INSTANCE;
         int propId = helper.getProp1() > 0 ? 1 : (helper.getProp2() > 0 ? 2 : 0);

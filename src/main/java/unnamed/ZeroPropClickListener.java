@@ -24,7 +24,7 @@ public final class ZeroPropClickListener implements View.OnClickListener {
         if (!ViewClickUtils.acceptClick(view, delay)) {
             return;
         }
-        SoundPlayer.INSTANCE.play(9);
+        SoundPlayer.playClick();
         Function0<Unit> listener = PropView.getZeroPropListener(owner);
         if (listener != null) {
             listener.invoke();
