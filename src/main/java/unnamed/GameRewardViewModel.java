@@ -11,9 +11,9 @@ public final class GameRewardViewModel extends BaseRepository {
 
     /**
      * Kotlin default-argument bridge: bit 2 of the mask marks retryCount as omitted, so it becomes
-     * 0. The trailing object is ignored.
+     * 0. The trailing marker is ignored.
      */
-    public static void sendCallback$default(GameRewardViewModel viewModel, String callbackData, int retryCount, final int mask, Object bundle) {
+    public static void sendCallbackWithDefaults(GameRewardViewModel viewModel, String callbackData, int retryCount, final int mask, Object marker) {
         viewModel.sendCallback(callbackData, (mask & 2) != 0 ? 0 : retryCount);
     }
 
